@@ -1,0 +1,23 @@
+package com.calberel.appservicesmobiles.android.fragment;
+
+import com.dralanor.itch.core.ItchInjector;
+import com.dralanor.itch.core.ItchScope;
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.itch.core.type.ItchType;
+import com.calberel.servicesmobiles.core.controller.PhotoClaimFormController;
+
+/**
+ * Resolves PhotoClaimFormController by type with no qualifier into the fragment's package-private
+ * field.
+ */
+public final class PhotoClaimStep3Fragment_ItchInjector extends ItchInjector<PhotoClaimStep3Fragment> {
+    public PhotoClaimStep3Fragment_ItchInjector(ItchScope scope) {
+        super(scope);
+    }
+
+    @Override
+    public void inject(final PhotoClaimStep3Fragment object) {
+        object.photoClaimController = scope.get(ItchType.of(PhotoClaimFormController.class),
+                ItchQualifierValues.empty());
+    }
+}

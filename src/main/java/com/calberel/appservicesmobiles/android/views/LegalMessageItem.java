@@ -1,0 +1,36 @@
+package com.calberel.appservicesmobiles.android.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import butterknife.ButterKnife;
+
+import com.calberel.appservicesmobiles.android.R;
+
+/**
+ * Message row that inflates the legal message layout instead of the base one, then applies the
+ * shared title and message attributes from XML.
+ */
+public class LegalMessageItem extends MessageItem {
+
+    public LegalMessageItem(Context context) {
+        super(context);
+        commonInit(context, null);
+    }
+
+    public LegalMessageItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        commonInit(context, attrs);
+    }
+
+    public LegalMessageItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        commonInit(context, attrs);
+    }
+
+    @Override
+    public void commonInit(Context context, AttributeSet attrs) {
+        ButterKnife.bind(this, inflate(context, R.layout.legalmessage_item, this));
+        super.commonLayout(context, attrs);
+    }
+}

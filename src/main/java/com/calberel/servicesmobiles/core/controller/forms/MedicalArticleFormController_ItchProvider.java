@@ -1,0 +1,48 @@
+package com.calberel.servicesmobiles.core.controller.forms;
+
+import com.dralanor.itch.core.provider.ItchNewInstanceProvider;
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.itch.core.type.ItchType;
+import com.calberel.servicesmobiles.core.Environment;
+import com.calberel.servicesmobiles.core.analytics.Analytics;
+import com.calberel.servicesmobiles.core.claim.ClaimOperationFactory;
+import com.calberel.servicesmobiles.core.claim.GSCClaimResultOperationFactory;
+import com.calberel.servicesmobiles.core.controller.ClaimCounterController;
+import com.calberel.servicesmobiles.core.factory.DateFormatterFactory;
+import com.calberel.servicesmobiles.core.medicalprofessionals.MedicalProfessionalsOperationFactory;
+import com.calberel.servicesmobiles.core.oauthToken.OAuthTokenOperationFactory;
+import com.calberel.servicesmobiles.core.oauthToken.OAuthTokenWatchman;
+import com.calberel.servicesmobiles.core.service.MenusService;
+import com.calberel.servicesmobiles.core.session.SessionManager;
+import com.calberel.servicesmobiles.core.storage.entity.AuditPhotosStorage;
+import com.calberel.servicesmobiles.core.storage.entity.ClaimPhotosStorage;
+import com.calberel.servicesmobiles.core.storage.entity.ClaimStorage;
+import com.calberel.servicesmobiles.core.storage.entity.OAuthTokenStorage;
+
+/**
+ * Itch provider; each get() call builds a new MedicalArticleFormController.
+ */
+public final class MedicalArticleFormController_ItchProvider extends ItchNewInstanceProvider<MedicalArticleFormController> {
+  @Override
+  public MedicalArticleFormController get() {
+    // Each dependency is resolved from the scope with no qualifier, in the constructor's parameter
+    // order. Every parameter has a distinct type, so a mismatch after a constructor change fails
+    // to compile.
+    return new MedicalArticleFormController(
+        scope.get(ItchType.of(OAuthTokenOperationFactory.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(DateFormatterFactory.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(ClaimOperationFactory.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(GSCClaimResultOperationFactory.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(MedicalProfessionalsOperationFactory.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(ClaimStorage.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(SessionManager.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(ClaimPhotosStorage.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(OAuthTokenStorage.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(AuditPhotosStorage.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(Environment.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(OAuthTokenWatchman.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(Analytics.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(MenusService.class), ItchQualifierValues.empty()),
+        scope.get(ItchType.of(ClaimCounterController.class), ItchQualifierValues.empty()));
+  }
+}

@@ -1,0 +1,35 @@
+package com.calberel.servicesmobiles.core.controller.forms;
+
+import com.dralanor.itch.core.provider.ItchNewInstanceProvider;
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.itch.core.type.ItchType;
+import com.calberel.servicesmobiles.core.Environment;
+import com.calberel.servicesmobiles.core.analytics.Analytics;
+import com.calberel.servicesmobiles.core.claim.ClaimOperationFactory;
+import com.calberel.servicesmobiles.core.claim.GSCClaimResultOperationFactory;
+import com.calberel.servicesmobiles.core.controller.ClaimCounterController;
+import com.calberel.servicesmobiles.core.factory.DateFormatterFactory;
+import com.calberel.servicesmobiles.core.medicalprofessionals.MedicalProfessionalsOperationFactory;
+import com.calberel.servicesmobiles.core.oauthToken.OAuthTokenOperationFactory;
+import com.calberel.servicesmobiles.core.oauthToken.OAuthTokenWatchman;
+import com.calberel.servicesmobiles.core.service.MenusService;
+import com.calberel.servicesmobiles.core.session.SessionManager;
+import com.calberel.servicesmobiles.core.storage.entity.AuditPhotosStorage;
+import com.calberel.servicesmobiles.core.storage.entity.ClaimPhotosStorage;
+import com.calberel.servicesmobiles.core.storage.entity.ClaimStorage;
+import com.calberel.servicesmobiles.core.storage.entity.OAuthTokenStorage;
+
+/**
+ * Builds a new OrthodonticsFormController on every get() call, with each dependency resolved from
+ * the scope by type alone.
+ */
+public final class OrthodonticsFormController_ItchProvider extends ItchNewInstanceProvider<OrthodonticsFormController> {
+  @Override
+  public OrthodonticsFormController get() {
+    // Arguments are positional. The lookups must stay in the constructor's parameter order,
+    // because type resolution alone will not catch two swapped arguments that share a type. Every
+    // lookup uses empty qualifiers, so each type must have exactly one unqualified binding in the
+    // scope.
+    return new OrthodonticsFormController(this.scope.get(ItchType.of(OAuthTokenOperationFactory.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(DateFormatterFactory.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(ClaimOperationFactory.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(GSCClaimResultOperationFactory.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(MedicalProfessionalsOperationFactory.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(ClaimStorage.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(SessionManager.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(ClaimPhotosStorage.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(OAuthTokenStorage.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(AuditPhotosStorage.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(Environment.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(OAuthTokenWatchman.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(Analytics.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(MenusService.class), ItchQualifierValues.empty()), this.scope.get(ItchType.of(ClaimCounterController.class), ItchQualifierValues.empty()));
+  }
+}

@@ -1,0 +1,56 @@
+package com.calberel.servicesmobiles.core.controller.forms;
+
+import com.dralanor.circumflex.LocalizedStringSource;
+import com.dralanor.itch.core.provider.ItchNewInstanceProvider;
+import com.dralanor.itch.core.qualifier.ItchQualifierValues;
+import com.dralanor.itch.core.type.ItchType;
+import com.calberel.servicesmobiles.core.Environment;
+import com.calberel.servicesmobiles.core.analytics.Analytics;
+import com.calberel.servicesmobiles.core.claim.ClaimOperationFactory;
+import com.calberel.servicesmobiles.core.claim.GSCClaimResultOperationFactory;
+import com.calberel.servicesmobiles.core.controller.ClaimCounterController;
+import com.calberel.servicesmobiles.core.factory.DateFormatterFactory;
+import com.calberel.servicesmobiles.core.medicalprofessionals.MedicalProfessionalsOperationFactory;
+import com.calberel.servicesmobiles.core.oauthToken.OAuthTokenOperationFactory;
+import com.calberel.servicesmobiles.core.oauthToken.OAuthTokenWatchman;
+import com.calberel.servicesmobiles.core.service.MenusService;
+import com.calberel.servicesmobiles.core.session.SessionManager;
+import com.calberel.servicesmobiles.core.storage.entity.AuditPhotosStorage;
+import com.calberel.servicesmobiles.core.storage.entity.ClaimPhotosStorage;
+import com.calberel.servicesmobiles.core.storage.entity.ClaimStorage;
+import com.calberel.servicesmobiles.core.storage.entity.OAuthTokenStorage;
+
+/*
+ * CLASSE GÉNÉRÉE PAR ITCH
+ */
+public final class VisionCareFormController_ItchProvider extends ItchNewInstanceProvider<VisionCareFormController>
+{
+   /**
+    * Every call builds a new controller. All sixteen dependencies are resolved from the scope by
+    * type with an empty qualifier, so each type must be bound without one.
+    */
+   @Override
+   public VisionCareFormController get()
+   {
+      // Argument order follows the constructor's parameter order, with Environment eleventh and
+      // LocalizedStringSource fifteenth. This list must be kept in step if that signature changes.
+      return new VisionCareFormController(
+            scope.get(ItchType.of(OAuthTokenOperationFactory.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(DateFormatterFactory.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(ClaimOperationFactory.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(GSCClaimResultOperationFactory.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(MedicalProfessionalsOperationFactory.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(ClaimStorage.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(SessionManager.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(ClaimPhotosStorage.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(OAuthTokenStorage.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(AuditPhotosStorage.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(Environment.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(OAuthTokenWatchman.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(Analytics.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(MenusService.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(LocalizedStringSource.class), ItchQualifierValues.empty()),
+            scope.get(ItchType.of(ClaimCounterController.class), ItchQualifierValues.empty())
+      );
+   }
+}

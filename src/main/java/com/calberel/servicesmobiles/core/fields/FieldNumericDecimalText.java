@@ -1,0 +1,25 @@
+package com.calberel.servicesmobiles.core.fields;
+
+public class FieldNumericDecimalText extends FieldText {
+    public FieldNumericDecimalText() {
+        super();
+        setRegex("^[0-9., ]+$");
+    }
+
+    public double getDoubleValue() {
+        if (textValue != null && !textValue.isEmpty()) {
+            // Only surrounding whitespace is removed before parsing; commas are not converted
+            // here.
+            return Double.parseDouble(textValue.trim());
+        } else {
+            return 0.0d;
+        }
+    }
+
+    public void setDoubleValue(double doubleValue) {
+        // Text is rewritten only on a numeric change. For example, 2 becomes "2.0".
+        if (getDoubleValue() != doubleValue) {
+            setTextValue(String.valueOf(doubleValue));
+        }
+    }
+}

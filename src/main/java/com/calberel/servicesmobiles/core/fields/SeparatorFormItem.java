@@ -1,0 +1,11 @@
+package com.calberel.servicesmobiles.core.fields;
+
+/**
+ * Carries no data; only its type marks it in a form.
+ */
+public class SeparatorFormItem extends FormItem {
+
+    public SeparatorFormItem() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package com.calberel.servicesmobiles.core.serializer;
+
+public interface HttpBodySerializer {
+    /**
+     * Returns the bytes sent as the HTTP request body.
+     */
+    byte[] getBody();
+}
