@@ -153,7 +153,7 @@ public class AuditHttpOperationFactory extends SSQHTTPOperationFactory {
         }).continueWith(new SCRATCHContinuation<String, String>() {
                     @Override
                     public void then(final SCRATCHOperationResult<String> input, final ResultDispatcher<String> dispatcher) {
-                        claimAuditProgress.setProgress(100);
+                        claimAuditProgress.setProgress(100f);
                         progressCallback.onEvent(null, claimAuditProgress);
                         // On success the submit response body is discarded and the fixed string
                         // "mad00010" is returned instead. On failure only the first error is

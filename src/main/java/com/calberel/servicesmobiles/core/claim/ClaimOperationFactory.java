@@ -133,7 +133,7 @@ public class ClaimOperationFactory extends SSQHTTPOperationFactory {
         }).continueWith(new SCRATCHContinuation<String, String>() {
             @Override
             public void then(SCRATCHOperationResult<String> result, SCRATCHContinuation.ResultDispatcher<String> resultDispatcher) {
-                photoClaimProgress.setProgress(100);
+                photoClaimProgress.setProgress(100f);
                 progressCallback.onEvent(photoClaimProgress);
                 if (result.isSuccess()) {
                     resultDispatcher.dispatchSuccess("mad00010");

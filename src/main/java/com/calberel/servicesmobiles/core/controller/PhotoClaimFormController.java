@@ -43,20 +43,20 @@ public class PhotoClaimFormController extends ClaimFormController {
     }
 
     public ServiceTypeInfo getServiceType() {
-        PhotoClaim photoClaim = claimStorage.getContent();
+        PhotoClaim photoClaim = (PhotoClaim) claimStorage.getContent();
         return photoClaim.getServiceType();
     }
 
     public void setCarAccident(boolean carAccident) {
         // Each setter reads the stored claim, changes one field and writes the whole claim back
         // with setContent.
-        PhotoClaim photoClaim = claimStorage.getContent();
+        PhotoClaim photoClaim = (PhotoClaim) claimStorage.getContent();
         photoClaim.setCarAccident(carAccident);
         claimStorage.setContent(photoClaim);
     }
 
     public void setExpenseHealth(boolean expenseHealth) {
-        PhotoClaim photoClaim = claimStorage.getContent();
+        PhotoClaim photoClaim = (PhotoClaim) claimStorage.getContent();
         photoClaim.setExpenseHealth(expenseHealth);
         claimStorage.setContent(photoClaim);
     }
@@ -65,7 +65,7 @@ public class PhotoClaimFormController extends ClaimFormController {
      * Returns the value read back from the claim after storing it, not the argument itself.
      */
     public boolean setInsuredElsewhere(boolean insuredElsewhere) {
-        PhotoClaim photoClaim = claimStorage.getContent();
+        PhotoClaim photoClaim = (PhotoClaim) claimStorage.getContent();
         photoClaim.setInsuredElsewhere(insuredElsewhere);
         claimStorage.setContent(photoClaim);
         return photoClaim.isInsuredElsewhere();
@@ -117,7 +117,7 @@ public class PhotoClaimFormController extends ClaimFormController {
      * service type and photos are left as they are.
      */
     public void updatePhotoClaim(PhotoClaim photoClaim) {
-        PhotoClaim currentPhotoClaim = claimStorage.getContent();
+        PhotoClaim currentPhotoClaim = (PhotoClaim) claimStorage.getContent();
         currentPhotoClaim.setServiceDate(photoClaim.getServiceDate());
         currentPhotoClaim.setQuantity(photoClaim.getQuantity());
         currentPhotoClaim.setServiceDate(photoClaim.getServiceDate());
@@ -135,7 +135,7 @@ public class PhotoClaimFormController extends ClaimFormController {
         // content it leaves behind.
         super.clearCurrentClaim();
 
-        PhotoClaim photoClaim = claimStorage.getContent();
+        PhotoClaim photoClaim = (PhotoClaim) claimStorage.getContent();
         photoClaim.setCarAccident(false);
         photoClaim.setInsuredElsewhere(false);
         photoClaim.setExpenseHealth(false);
@@ -157,13 +157,13 @@ public class PhotoClaimFormController extends ClaimFormController {
      * arrives. The outcome goes to exactly one of the failure or success callbacks.
      */
     public void submitCurrentClaim(ProgressCallback<PhotoClaimProgressInfo> progressCallback, ProgressCallback<String> successCallback, ProgressCallback<String> failureCallback) {
-        final PhotoClaim content = claimStorage.getContent();
+        final PhotoClaim content = (PhotoClaim) claimStorage.getContent();
         switch (getCurrentClaimType(content)) {
             case PHOTO:
                 break;
         }
 
-        PhotoClaim currentClaim = claimStorage.getCurrentClaim();
+        PhotoClaim currentClaim = (PhotoClaim) claimStorage.getCurrentClaim();
         SCRATCHSequentialOperation<String> newPhotoClaimSubmitOperation = claimOperationFactory.createNewPhotoClaimSubmitSequentialOperation(currentClaim, photosStorage, currentClaim.getUserXad(), new ProgressCallback<PhotoClaimProgressInfo>() {
             @Override
             public void onEvent(PhotoClaimProgressInfo progressInfo) {

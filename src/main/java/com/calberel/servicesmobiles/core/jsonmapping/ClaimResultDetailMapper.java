@@ -48,7 +48,6 @@ public class ClaimResultDetailMapper extends JsonMapper<ClaimResultDetail> {
      * Always returns a node, and a null detail gives an empty one. The status is written only as
      * its label string, read without a null check, so getClaimStatus() must not be null.
      */
-    @Override
     public SCRATCHJsonNode writeObject(SCRATCHJsonFactory jsonFactory, ClaimResultDetail object) {
         SCRATCHMutableJsonNode jsonNode = jsonFactory.newMutableJsonNode();
         if (object != null) {

@@ -28,7 +28,6 @@ public class ClaimResultStatusMapper extends JsonMapper<ClaimResultStatus> {
     /**
      * Uses the same two keys that mapObject reads. A null status gives an empty node, not null.
      */
-    @Override
     public SCRATCHJsonNode writeObject(SCRATCHJsonFactory jsonFactory, ClaimResultStatus object) {
         SCRATCHMutableJsonNode jsonNode = jsonFactory.newMutableJsonNode();
         if (object != null) {

@@ -9,7 +9,7 @@ import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.calberel.servicesmobiles.core.oauthToken.entity.AccessTokenInfo;
 import com.calberel.servicesmobiles.core.storage.entity.OAuthTokenStorage;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -136,7 +136,7 @@ public class AuditServiceImpl implements AuditService {
     private SCRATCHObservable<List<ClaimCertificate>> getClaimCertificateListObservable() {
         return menusService
                 .menusObservable()
-                .map(menus -> {
+                .<List<ClaimCertificate>>map(menus -> {
                     if (menus != null) {
                         return menus.claimCertificates();
                     }

@@ -22,7 +22,7 @@ import com.calberel.servicesmobiles.core.authentication.entity.SessionInfo;
 import com.calberel.servicesmobiles.core.service.MenusService;
 import com.calberel.servicesmobiles.core.service.entity.Menus;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

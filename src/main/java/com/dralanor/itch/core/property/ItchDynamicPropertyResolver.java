@@ -1,6 +1,6 @@
 package com.dralanor.itch.core.property;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentMap;

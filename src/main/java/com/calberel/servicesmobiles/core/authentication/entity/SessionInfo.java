@@ -190,7 +190,7 @@ public abstract class SessionInfo implements Serializable {
      */
     public List<HTTPCookie> getNscCookies(Environment environment) {
         return Stream.of(nscCookies())
-                .map(cookie -> HTTPCookieImpl.builder(cookie)
+                .<HTTPCookie>map(cookie -> HTTPCookieImpl.builder(cookie)
                         .domain(environment.getCookieDomain())
                         .path("/")
                         .build())

@@ -3,7 +3,7 @@ package com.calberel.servicesmobiles.core.storage.entity;
 import com.dralanor.scratch.core.SCRATCHStringUtils;
 import com.calberel.servicesmobiles.core.oauthToken.entity.AccessTokenInfo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

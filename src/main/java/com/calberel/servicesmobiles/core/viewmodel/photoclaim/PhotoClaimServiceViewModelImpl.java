@@ -152,7 +152,7 @@ public class PhotoClaimServiceViewModelImpl extends PhotoClaimServiceViewModelBa
 
         // Every child view model is set in one transaction, and nothing reaches the view until
         // apply.
-        PhotoClaimServiceViewModel.TransactionBuilder transaction = startTransaction()
+        PhotoClaimServiceViewModelBase.TransactionBuilder transaction = startTransaction()
                 .supplierSectionHeader(supplierSectionHeaderViewModel)
                 .supplierViewModel(supplierViewModel)
                 .dateSectionHeader(dateFieldSectionHeader)

@@ -46,8 +46,8 @@ public class NotificationsAlertViewModel extends PopupViewModelBase {
                 .iconImage(this.buildIconWithImage(ImageResources.NOTIFICATIONS_ALERT_ICON))
                 .titleLabel(buildLabelWithText(localizedStringSource.get(LocalizedString.NOTIFICATIONS_ALERT_TITLE_VARIANT_1)))
                 .textLabel(buildLabelWithText(localizedStringSource.get(LocalizedString.NOTIFICATIONS_ALERT_TEXT_VARIANT_1)))
-                .firstButton(buildActivateButton(localizedStringSource.get(LocalizedString.NOTIFICATIONS_ALERT_ACTIVATE_VARIANT_1), RemoteConfigParameterKey.ENABLE_NOTIFICATION_ACCEPT_EVENT_NAME.getDefaultValue()))
-                .secondButton(buildNoThanksButton(localizedStringSource.get(LocalizedString.NOTIFICATIONS_ALERT_NO_THANKS_VARIANT_1), RemoteConfigParameterKey.ENABLE_NOTIFICATION_IGNORE_EVENT_NAME.getDefaultValue())).apply();
+                .firstButton(buildActivateButton(localizedStringSource.get(LocalizedString.NOTIFICATIONS_ALERT_ACTIVATE_VARIANT_1), (NotificationEventName) RemoteConfigParameterKey.ENABLE_NOTIFICATION_ACCEPT_EVENT_NAME.getDefaultValue()))
+                .secondButton(buildNoThanksButton(localizedStringSource.get(LocalizedString.NOTIFICATIONS_ALERT_NO_THANKS_VARIANT_1), (NotificationEventName) RemoteConfigParameterKey.ENABLE_NOTIFICATION_IGNORE_EVENT_NAME.getDefaultValue())).apply();
 
         // Each subscription takes only the first emitted value, so later config changes never
         // reach the popup. The callbacks are static and receive the view model as an argument

@@ -1,7 +1,5 @@
 package com.dralanor.scratch.core.json.minimal;
 
-import j$.util.DesugarTimeZone;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -12,7 +10,7 @@ import java.util.TimeZone;
 public class SCRATCHIso8601 {
     public static final String ISO_8601_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
     public static final String ISO_8601_FORMAT_WITHOUT_MILLIS = "yyyy-MM-dd'T'HH:mm:ssZ";
-    public static final TimeZone ZULU = DesugarTimeZone.getTimeZone("Zulu");
+    public static final TimeZone ZULU = TimeZone.getTimeZone("Zulu");
 
     public static Calendar toCalendar(String dateString, TimeZone timeZone) {
         return toCalendar(dateString, timeZone, ISO_8601_FORMAT_WITHOUT_MILLIS);

@@ -1,0 +1,23 @@
+// Stand-in for the maker's coffeeshop library (not served): why a fingerprint check did not succeed.
+package com.dralanor.coffeeshop.auth.fingerprint;
+
+/**
+ * Errors and help messages of a fingerprint check, after the platform's codes.
+ */
+public enum FingerprintAuthCode {
+    FINGERPRINT_ERROR_UNKNOWN,
+    FINGERPRINT_ERROR_NOT_RECOGNIZED,
+    FINGERPRINT_ERROR_START_AUTH_FAILED,
+    FINGERPRINT_ERROR_HW_NOT_PRESENT,
+    FINGERPRINT_ERROR_LOCKOUT,
+    FINGERPRINT_ERROR_LOCKOUT_PERMANENT,
+    FINGERPRINT_ERROR_TIMEOUT,
+    FINGERPRINT_ERROR_UNABLE_TO_PROCESS,
+    FINGERPRINT_ERROR_VENDOR,
+    FINGERPRINT_ERROR_USER_CANCELED,
+    FINGERPRINT_HELP_ACQUIRED_IMAGER_DIRTY,
+    FINGERPRINT_HELP_ACQUIRED_INSUFFICIENT,
+    FINGERPRINT_HELP_ACQUIRED_PARTIAL,
+    FINGERPRINT_HELP_ACQUIRED_TOO_FAST,
+    FINGERPRINT_HELP_ACQUIRED_TOO_SLOW
+}

@@ -1,0 +1,21 @@
+// Stand-in for the maker's SCRATCH framework (not served): error reported by an operation.
+package com.dralanor.scratch.core.operation;
+
+/**
+ * An error reported in an operation result.
+ */
+public interface SCRATCHOperationError {
+    int getCode();
+
+    String getMessage();
+
+    /**
+     * @return the key of the text that describes the error to the user, or null
+     */
+    String getErrorKey();
+
+    /**
+     * @return any extra data the reporter attached, or null
+     */
+    Object getUserData();
+}
