@@ -2,11 +2,11 @@
 package com.dralanor.scratch.core.operation;
 
 /**
- * A plain {@link SCRATCHOperationError} with a code, a message, and optionally a key for the text
- * shown to the user and extra data.
+ * A plain {@link SCRATCHOperationError} with a code, a message, and optionally a domain (the MAD
+ * code of the text shown to the user) and extra data.
  */
 public class SCRATCHError implements SCRATCHOperationError {
-    private final String errorKey;
+    private final String domain;
     private final int code;
     private final String message;
     private final Object userData;
@@ -15,8 +15,8 @@ public class SCRATCHError implements SCRATCHOperationError {
         this(null, code, message, null);
     }
 
-    public SCRATCHError(String errorKey, int code, String message, Object userData) {
-        this.errorKey = errorKey;
+    public SCRATCHError(String domain, int code, String message, Object userData) {
+        this.domain = domain;
         this.code = code;
         this.message = message;
         this.userData = userData;
@@ -33,8 +33,8 @@ public class SCRATCHError implements SCRATCHOperationError {
     }
 
     @Override
-    public String getErrorKey() {
-        return errorKey;
+    public String getDomain() {
+        return domain;
     }
 
     @Override
@@ -44,6 +44,6 @@ public class SCRATCHError implements SCRATCHOperationError {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{code=" + code + ", message=" + message + (errorKey == null ? "" : ", key=" + errorKey) + "}";
+        return getClass().getSimpleName() + "{code=" + code + ", message=" + message + (domain == null ? "" : ", key=" + domain) + "}";
     }
 }

@@ -10,9 +10,9 @@ public interface SCRATCHOperationError {
     String getMessage();
 
     /**
-     * @return the key of the text that describes the error to the user, or null
+     * @return the domain of the error (e.g. the MAD code of the text shown to the user), or null
      */
-    String getErrorKey();
+    String getDomain();
 
     /**
      * @return any extra data the reporter attached, or null

@@ -8,6 +8,6 @@ class AnnouncementBindingAdapter : ComponentBindingAdapter<AnnouncementView, Ann
     override fun bind(view: AnnouncementView, viewModel: AnnouncementViewModel) {
         super.bind(view, viewModel)
         // The view gets its model only after the base binding has run.
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 }

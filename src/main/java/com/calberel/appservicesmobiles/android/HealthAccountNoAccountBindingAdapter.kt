@@ -9,6 +9,6 @@ class HealthAccountNoAccountBindingAdapter : ComponentBindingAdapter<HealthAccou
     override fun bind(view: HealthAccountNoAccountView, viewModel: NoHealthAccountViewModel) {
         super.bind(view, viewModel)
         // The view gets its model only after the base binding has run.
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 }

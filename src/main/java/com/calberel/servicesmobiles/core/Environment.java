@@ -77,6 +77,13 @@ public enum Environment
             "fr"
     );
 
+    /**
+     * System property that points the app at another backend: when set to a base URL such as
+     * "http://127.0.0.1:8080", it takes the place of the scheme and host of every URL below, and
+     * its host that of the cookie domain. Unset, nothing changes.
+     */
+    public static final String BACKEND_URL_PROPERTY = "ssq.backend.url";
+
     // region Properties
     private final String identifier;
     private final String cookieDomain;
@@ -148,7 +155,7 @@ public enum Environment
      * @return Domaine associé à l'application dans les cookies de session
      */
     public String getCookieDomain() {
-        return this.cookieDomain;
+        return System.getProperty(BACKEND_URL_PROPERTY) == null ? this.cookieDomain : URI.create(backend(this.baseUrl)).getHost();
     }
 
     /**
@@ -157,7 +164,7 @@ public enum Environment
      * @return Nom de domaine
      */
     public String getBaseUrl() {
-        return this.baseUrl;
+        return backend(this.baseUrl);
     }
 
     /**
@@ -169,7 +176,7 @@ public enum Environment
         try {
             // getHost returns null when the URL has no host part. A malformed URL returns an empty
             // string instead.
-            return new URI(this.baseUrl).getHost();
+            return new URI(this.getBaseUrl()).getHost();
         }
         catch (final URISyntaxException e) {
             return "";
@@ -182,7 +189,7 @@ public enum Environment
      * @return URL d'autentification
      */
     public String getIdentiteOAuthUrl() {
-        return this.identiteOAuthUrl;
+        return backend(this.identiteOAuthUrl);
     }
 
     /**
@@ -191,7 +198,7 @@ public enum Environment
      * @return Nom de domaine
      */
     public String getIdpBaseUrl() {
-        return this.idpBaseUrl;
+        return backend(this.idpBaseUrl);
     }
 
     /**
@@ -200,7 +207,7 @@ public enum Environment
      * @return URL d'autentification
      */
     public String getIdpAuthenticationURL() {
-        return this.idpAuthenticationURL;
+        return backend(this.idpAuthenticationURL);
     }
 
     /**
@@ -209,7 +216,7 @@ public enum Environment
      * @return Nom de domaine
      */
     public String getIdpECPEndpointURL() {
-        return this.idpECPEndpointURL;
+        return backend(this.idpECPEndpointURL);
     }
 
     /**
@@ -218,7 +225,7 @@ public enum Environment
      * @return URL d'autentification
      */
     public String getAuthUrl() {
-        return this.authUrl;
+        return backend(this.authUrl);
     }
 
     /**
@@ -230,7 +237,7 @@ public enum Environment
         // Appends the language parameter to the stored URL as is, so the result ends in, for
         // example, "?langueSSQ=fr". The value comes from getLanguage, never from the raw stored
         // language.
-        return this.createAccountURL + Const.CUSTOMER_SERVICE_LANGUAGE_PARAMETER_SUFFIX_URL + this.getLanguage();
+        return backend(this.createAccountURL) + Const.CUSTOMER_SERVICE_LANGUAGE_PARAMETER_SUFFIX_URL + this.getLanguage();
     }
 
     /**
@@ -240,7 +247,7 @@ public enum Environment
      */
     public String getForgotPasswordUrl() {
         // Same suffix rule as getCreateAccountURL.
-        return this.forgotPasswordUrl + Const.CUSTOMER_SERVICE_LANGUAGE_PARAMETER_SUFFIX_URL + this.getLanguage();
+        return backend(this.forgotPasswordUrl) + Const.CUSTOMER_SERVICE_LANGUAGE_PARAMETER_SUFFIX_URL + this.getLanguage();
     }
 
     /**
@@ -301,8 +308,17 @@ public enum Environment
     public String getCustomerCenterURL() {
         // Example: baseUrl + "/espaceclient/?langueSSQ=en#/summary". The language parameter comes
         // before the "#/summary" fragment.
-        return this.baseUrl + Const.CUSTOMER_CENTER_SUFFIX_URL1 + Const.CUSTOMER_SERVICE_LANGUAGE_PARAMETER_SUFFIX_URL + this.getLanguage() + Const.CUSTOMER_CENTER_SUFFIX_URL2;
+        return this.getBaseUrl() + Const.CUSTOMER_CENTER_SUFFIX_URL1 + Const.CUSTOMER_SERVICE_LANGUAGE_PARAMETER_SUFFIX_URL + this.getLanguage() + Const.CUSTOMER_CENTER_SUFFIX_URL2;
     }
 
     // endregion
+
+    /**
+     * The URL with its scheme and host replaced by the backend of {@link #BACKEND_URL_PROPERTY}
+     * when that is set; read on each call, so a backend started later is seen.
+     */
+    private static String backend(final String url) {
+        final String backendUrl = System.getProperty(BACKEND_URL_PROPERTY);
+        return backendUrl == null ? url : url.replaceFirst("^[a-zA-Z]+://[^/?#]+", backendUrl);
+    }
 }

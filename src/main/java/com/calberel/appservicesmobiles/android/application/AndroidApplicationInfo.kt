@@ -7,6 +7,6 @@ import com.calberel.servicesmobiles.core.application.ApplicationInfo
  */
 class AndroidApplicationInfo : ApplicationInfo {
     // QA builds append the build number to the version name
-    override val version: String
-        get() = if ("production" != "qa") "3.4.1" else "3.4.1.4968000"
+    override fun getVersion(): String =
+        if ("production" != "qa") "3.4.1" else "3.4.1.4968000"
 }

@@ -116,7 +116,7 @@ class ClaimSimulationActivity : BaseActivity(), ClaimSimulationStepsCoordinator 
         presentFragment(ClaimSimulationStep.DRUG_CLAIM_RESULT, drugFragment, true)
     }
 
-    override fun displayClaimResult(result: ClaimSimulationResult?) {
+    override fun displayClaimResult(result: ClaimSimulationResult) {
         analytics.logEligibilityProfessionalCare()
         val intent: Intent = intent
         val dependentName: String? = intent.getStringExtra("DependentName")
@@ -129,7 +129,7 @@ class ClaimSimulationActivity : BaseActivity(), ClaimSimulationStepsCoordinator 
         presentFragment(ClaimSimulationStep.RESULTS, frag, true)
     }
 
-    override fun showContractLimitations(result: ClaimSimulationResult?) {
+    override fun showContractLimitations(result: ClaimSimulationResult) {
         // Built directly because getFragmentForStep has no LIMITATIONS case and would throw.
         val frag = ClaimSimulationContractLimitationFragment()
         frag.arguments = Bundle().apply {

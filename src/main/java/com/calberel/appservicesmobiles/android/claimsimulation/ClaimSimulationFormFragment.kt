@@ -60,7 +60,7 @@ class ClaimSimulationFormFragment : ClaimSimulationStepFragment() {
                     // an error.
                     stopProgressDialog()
                     if (data.isSuccess) {
-                        stepManager?.displayClaimResult(data.data as ClaimSimulationResult)
+                        getStepManager()?.displayClaimResult(data.data as ClaimSimulationResult)
                     } else {
                         showError(
                             getMadMessage(

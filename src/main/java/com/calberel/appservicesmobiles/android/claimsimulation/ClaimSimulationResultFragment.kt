@@ -41,7 +41,7 @@ open class ClaimSimulationResultFragment : ClaimSimulationStepFragment() {
         // non-null cast throws otherwise.
         when (identifier) {
             "claim_simulation_limitations_button_identifier" -> {
-                stepManager?.showContractLimitations(arguments?.get(RESULT) as ClaimSimulationResult)
+                getStepManager()?.showContractLimitations(arguments?.get(RESULT) as ClaimSimulationResult)
             }
         }
     }

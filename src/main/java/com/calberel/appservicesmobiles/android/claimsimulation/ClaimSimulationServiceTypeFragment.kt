@@ -72,7 +72,7 @@ class ClaimSimulationServiceTypeFragment : ClaimSimulationStepFragment(), Search
 
         rv_service_type_list.addItemDecoration(DividerItemDecoration(activity, layoutManager.orientation))
 
-        claimSimulationServiceTypeAdapter.setListener(this)
+        claimSimulationServiceTypeAdapter.listener = this
 
         // Subscribe only after the adapter is attached so the first emitted state can be submitted
         // to it. The subscription is released with destroySubscriptionManager.

@@ -259,7 +259,7 @@ public class ClaimV2Fragment extends BaseFragment {
         cancelFetchDependents();
         startProgressDialog();
 
-        final SCRATCHOperation<SCRATCHOperationResult<GscMember, List<SCRATCHOperationError>>> gscMemberOperation =
+        final SCRATCHOperation<GscMember> gscMemberOperation =
                 gscMemberController.loginAndFetchGscMemberOperation(claimCertificate);
 
         gscMemberOperation

@@ -193,7 +193,7 @@ open class PhotoClaimStep6Fragment : BaseFragment(), PhotoClaimSummaryDelegate {
 				{ errorMessage ->
 					runOnUiThread {
 						if (!requireActivity().isFinishing) { // Avoids "window leak exception"
-							sSQApplication.getAlertDialogFromMessage(activity, null, getMadMessage(errorMessage)).apply {
+							ssqApplication.getAlertDialogFromMessage(activity, null, getMadMessage(errorMessage)).apply {
 								show()
 								currentDialog = this
 							}

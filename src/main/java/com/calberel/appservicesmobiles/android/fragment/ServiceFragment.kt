@@ -84,11 +84,11 @@ class ServiceFragment : BaseFragment() {
 
         // Menus and refresh state are read together so visibility always reflects both values from
         // the same emission.
-        val combineLatestBuilder = SCRATCHObservableCombineLatest.Builder<Any>()
+        val combineLatestBuilder = SCRATCHObservableCombineLatest.Builder()
         val menuObservable: SCRATCHObservableCombineLatest.TypedValue<Menus?> =
             combineLatestBuilder.addObservable(menusService.menusObservable())
-        val refreshMellonState: SCRATCHObservableCombineLatest.TypedValue<SCRATCHStateData> =
-            combineLatestBuilder.addObservable(authenticationController.refreshMellonStateObservable as SCRATCHObservable<SCRATCHStateData>?)
+        val refreshMellonState: SCRATCHObservableCombineLatest.TypedValue<SCRATCHStateData<*>> =
+            combineLatestBuilder.addObservable(authenticationController.refreshMellonStateObservable as SCRATCHObservable<SCRATCHStateData<*>>?)
 
         combineLatestBuilder
             .build()

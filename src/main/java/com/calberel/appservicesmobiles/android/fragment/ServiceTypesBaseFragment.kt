@@ -23,8 +23,8 @@ open class ServiceTypesBaseFragment : BaseFragment() {
                     serviceTypeInfo.uniqueId == 75
                 }?.let {
                 claimFormController.addServiceTypeRedirections(
-                    category = categoryInfo,
-                    from = it)
+                    categoryInfo,
+                    it)
             }
         }
     }

@@ -52,7 +52,7 @@ class StructuredDentalCareTreatmentFormFragment : BaseFormFragment() {
 
     override fun onResume() {
         super.onResume()
-        actionBarTitle = getString(R.string.treatment)
+        setActionBarTitle(getString(R.string.treatment))
     }
 
     override fun onNextFragment() {

@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     SCRATCHConnectivityService connectivityService;
 
     private ProgressDialog spinner = null;
-    protected BaseGscFormFragment gscFormFragment;
+    public BaseGscFormFragment gscFormFragment;
     protected SCRATCHSubscriptionManager destroySubscriptionManager = new SCRATCHSubscriptionManager();
     protected SCRATCHSubscriptionManager pauseSubscriptionManager = null;
 

@@ -207,7 +207,7 @@ public class BaseFragment extends Fragment {
         return message;
     }
 
-    protected BaseActivity getBaseActivity() {
+    public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
 
@@ -215,7 +215,7 @@ public class BaseFragment extends Fragment {
         addFragment(fragment, enterTransition);
     }
 
-    protected void addFragmentToStack(Fragment fragment) {
+    public void addFragmentToStack(Fragment fragment) {
         addFragment(fragment, null);
     }
 

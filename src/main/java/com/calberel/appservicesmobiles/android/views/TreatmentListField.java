@@ -126,7 +126,7 @@ public class TreatmentListField extends BaseField implements TreatmentFieldCallb
     @Override
     public void onEditCallback(TreatmentField field) {
         // Relies on the row id still matching the list position from the last setView.
-        final ClaimTreatment treatment = fieldTreatment.getTreatmentList().get(field.getId());
+        final ClaimTreatment treatment = (ClaimTreatment) fieldTreatment.getTreatmentList().get(field.getId());
         parent.onButtonEvent(BUTTON_TREATMENT_EDIT_IDENTIFIER, treatment);
     }
 

@@ -23,9 +23,9 @@ public class FieldNumericText extends FieldText {
 
     @Override
     public void setTextValue(String textValue) {
-        super.setTextValue(textValue);
         // Clearing the text to null or "" marks the field unfilled again.
         isFilled = textValue != null && !textValue.isEmpty();
+        super.setTextValue(textValue);
     }
 
     public long getLongValue() {

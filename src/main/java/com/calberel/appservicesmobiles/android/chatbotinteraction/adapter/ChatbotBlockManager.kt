@@ -26,7 +26,7 @@ class ChatbotBlockManager(private val context: Context,
      * Positions 0 and 1 are always the header and conversational blocks; clickedAnswerPosition
      * must index sections or this throws.
      */
-    fun initChatbotQuestionList(sections: List<Section>, clickedAnswerPosition: Int): List<ChatbotBlock>? {
+    fun initChatbotQuestionList(sections: List<Section>, clickedAnswerPosition: Int): List<ChatbotBlock> {
         val interactionListWithHeaderAndConversationalBlocks = Arrays.asList(
                 ChatbotHeaderBlock(),
                 ChatbotConversationnalBlock(context, listener, sections, clickedAnswerPosition))

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberel.appservicesmobiles.android.R
 import com.calberel.appservicesmobiles.android.chatbotinteraction.ChatbotBlock
 
-class FooterViewHolder(private val context: Context, private val view: View, recyclerView: RecyclerView) : ChatbotViewHolder(context, view, recyclerView) {
+class FooterViewHolder(private val context: Context, private val view: View, recyclerView: RecyclerView?) : ChatbotViewHolder(context, view, recyclerView) {
     override fun bind(chatbotBlock: ChatbotBlock) {
         // The cast throws if the holder was built with a non-Activity context. Finishing closes
         // the whole chatbot screen.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calberel.appservicesmobiles.android.R
 import com.calberel.appservicesmobiles.android.chatbotinteraction.ChatbotBlock
 
-class HeaderViewHolder(private val context: Context, private val view: View, recyclerView: RecyclerView) : ChatbotViewHolder(context, view, recyclerView) {
+class HeaderViewHolder(private val context: Context, private val view: View, recyclerView: RecyclerView?) : ChatbotViewHolder(context, view, recyclerView) {
     override fun bind(chatbotBlock: ChatbotBlock) {
         view.findViewById<ImageButton>(R.id.btn_chatbot_close).setOnClickListener { finishActivity() }
         // The frame gets the same handler so that a tap on the area around the button also closes

@@ -9,7 +9,7 @@ import com.calberel.appservicesmobiles.android.R
 import com.calberel.appservicesmobiles.android.chatbotinteraction.ChatbotBlock
 import com.calberel.appservicesmobiles.android.chatbotinteraction.ChatbotQuestionBlock
 
-class QuestionViewHolder(context: Context, private val view: View, recyclerView: RecyclerView) : ChatbotViewHolder(context, view, recyclerView) {
+class QuestionViewHolder(context: Context, private val view: View, recyclerView: RecyclerView?) : ChatbotViewHolder(context, view, recyclerView) {
 
     override fun bind(chatbotBlock: ChatbotBlock) {
         val item = chatbotBlock as ChatbotQuestionBlock

@@ -52,8 +52,7 @@ class ClaimSimulationDrugFragment : ClaimSimulationStepFragment() {
     private var dependentId: String = ""
     private var dependentName: String = ""
 
-    override val stepController: ClaimSimulationWizardStepController
-        get() = controller
+    override fun getStepController(): ClaimSimulationWizardStepController = controller
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +81,7 @@ class ClaimSimulationDrugFragment : ClaimSimulationStepFragment() {
         setImportantTexts()
 
         requireView().findViewById<Button>(R.id.claim_simulation_drug_new_search).setOnClickListener {
-            stepManager?.clearSearchAndGoBack()
+            getStepManager()?.clearSearchAndGoBack()
         }
 
         // This uses the drugName argument, while the name row below uses the name from the result.

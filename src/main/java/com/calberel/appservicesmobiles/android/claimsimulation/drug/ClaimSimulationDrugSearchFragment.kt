@@ -181,7 +181,7 @@ class ClaimSimulationDrugSearchFragment : ClaimSimulationStepFragment(), DrugSea
 
     override fun onDrugSelected(drug: DrugSearchResultDrug) {
         // With no stepManager, the selection is dropped.
-        stepManager?.selectDrug(drug)
+        getStepManager()?.selectDrug(drug)
     }
 
     override fun onNewSearch() {
