@@ -42,7 +42,7 @@ class MessagesSectionView(context: Context, messageLabels: List<LabelViewModel>)
                 textSize = 15f
                 typeface = ResourcesCompat.getFont(context, R.font.open_sans_semibold)
                 // Added to the inner container, not to this layout directly.
-                message_section_labels.addView(this)
+                this@MessagesSectionView.message_section_labels.addView(this)
             }
         }
     }
