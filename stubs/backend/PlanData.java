@@ -282,9 +282,23 @@ final class PlanData {
                 new JSONObject(makeClaim.toString()).put("isFromClaimSection", false), covered, statements);
         if (hasCarPolicy) {
             JSONObject claimByPhone = interaction(1, 10, "INFORMATION", "Déclarer un sinistre", "Report a claim", null)
-                    .put("interactions", new JSONArray().put(interaction(2, 0, "PHONE_NUMBER", "1 800 555-0100", "1-800-555-0100", null)));
+                    .put("interactions", new JSONArray().put(interaction(2, 0, "INFORMATION", "Appelez-nous pour déclarer un sinistre.",
+                            "Call us to report a claim.", null)
+                            .put("interactions", new JSONArray().put(interaction(3, 0, "PHONE_NUMBER", "1 800 555-0100", "1-800-555-0100", null)))));
             JSONObject coverage = interaction(1, 20, "EXTERNAL_LINK", "Ma couverture auto", "My car coverage", null)
                     .put("actionData", new JSONObject().put("actionId", "PNCViewCarCoverage"));
+            // With a car policy too, the home's statements ask which of the member's holdings.
+            JSONObject carProperty = new JSONObject().put("optionId", "A" + planMemberId).put("holdingId", "A" + planMemberId)
+                    .put("holdingIdType", "POLICY").put("userXad", xd);
+            JSONObject holdings = new JSONObject().put("header", labels("Relevés de quelle assurance?", "Statements for which insurance?"))
+                    .put("options", new JSONArray()
+                            .put(new JSONObject().put("optionId", certificate).put("selected", false)
+                                    .put("labels", labels("Assurance collective " + certificate, "Group insurance " + certificate)))
+                            .put(new JSONObject().put("optionId", "A" + planMemberId).put("selected", false)
+                                    .put("labels", labels("Assurance automobile A" + planMemberId, "Car insurance A" + planMemberId))));
+            JSONObject statementsByHolding = new JSONObject(statements.toString());
+            statementsByHolding.getJSONObject("actionData").put("selectionProperties", holdings).getJSONArray("navigationProperties").put(carProperty);
+            groupSection.getJSONArray("interactions").put(2, statementsByHolding);
             menus.put(menu("TRADITIONNAL", groupSection, section(20, "Assurance automobile", "Car insurance", "SectionAuto", claimByPhone, coverage)));
         }
         else {
@@ -294,12 +308,16 @@ final class PlanData {
                 section(10, "Service à la clientèle", "Customer service", null, interaction(1, 10, "PHONE_NUMBER", "1 844 555-0101", "1-844-555-0101", null),
                         interaction(1, 20, "EMAIL", "service@insurer.example", "service@insurer.example", null)),
                 section(20, "Assistance voyage", "Travel assistance", null, interaction(1, 10, "PHONE_NUMBER", "1 800 555-0102", "1-800-555-0102", null))));
+        // A topic holds the assistant's first question; each answer leads to the next question or
+        // information, whose children are the links offered.
         menus.put(menu("CONVERSATIONNAL", section(10, "Que voulez-vous faire?", "What do you want to do?", null,
-                interaction(1, 10, "QUESTION", "Faire une réclamation", "Make a claim", null)
-                        .put("interactions", new JSONArray().put(new JSONObject(makeClaim.toString()).put("level", 2))),
-                interaction(1, 20, "QUESTION", "Connaître mon solde", "Know my balance", null)
-                        .put("interactions", new JSONArray().put(interaction(2, 10, "ANSWER",
-                                "Votre solde est dans Compte soins de santé.", "Your balance is under Health Care Spending Account.", null))))));
+                interaction(1, 10, "QUESTION", "Comment puis-je vous aider?", "How can I help you?", null).put("interactions", new JSONArray()
+                        .put(interaction(2, 10, "ANSWER", "Faire une réclamation", "Make a claim", null)
+                                .put("interactions", new JSONArray().put(new JSONObject(makeClaim.toString()).put("level", 3))))
+                        .put(interaction(2, 20, "ANSWER", "Connaître mon solde", "Know my balance", null)
+                                .put("interactions", new JSONArray().put(interaction(3, 10, "INFORMATION",
+                                        "Votre solde est dans Compte soins de santé.", "Your balance is under Health Care Spending Account.", null)
+                                        .put("interactions", new JSONArray().put(new JSONObject(statements.toString()).put("level", 4))))))))));
 
         JSONArray messages = new JSONArray();
         int pending = pendingAudits().length();
@@ -391,8 +409,11 @@ final class PlanData {
             return new JSONArray();
         }
         int year = year(System.currentTimeMillis());
-        return new JSONArray().put(new JSONObject().put("policyNumber", "A" + planMemberId)
-                .put("effectiveDate", year + "-01-01").put("expirationDate", (year + 1) + "-01-01")
+        JSONArray cards = new JSONArray();
+        // The policy's card for this year, then the renewed card that takes effect next year.
+        for (int renewal = 0; renewal < 2; renewal++) {
+            cards.put(new JSONObject().put("policyNumber", "A" + planMemberId)
+                .put("effectiveDate", (year + renewal) + "-01-01").put("expirationDate", (year + renewal + 1) + "-01-01")
                 .put("nameInsured", new JSONArray().put(new JSONObject().put("displayname", firstName + " " + lastName)
                         .put("firstName", firstName).put("lastName", lastName)))
                 .put("policyAddress", new JSONObject().put("displayName", firstName + " " + lastName)
@@ -400,6 +421,8 @@ final class PlanData {
                         .put("city", "Québec").put("state", "QC").put("postalCode", "G1S1A1").put("country", "CA"))
                 .put("vehicules", new JSONArray().put(new JSONObject().put("displayName", "2020 Honda Civic").put("make", "Honda")
                         .put("model", "Civic").put("year", 2020).put("vin", "2HGFC2F59LH000001").put("vehicleType", "Automobile").put("stored", false))));
+        }
+        return cards;
     }
 
     // endregion
