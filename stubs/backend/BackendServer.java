@@ -510,6 +510,10 @@ public final class BackendServer {
                 inputs.put(input.getJSONObject(j).optString("name"), input.getJSONObject(j).optString("value", null));
             }
         }
+        if (plan.awaitsMigration(inputs.get("IDToken1"), inputs.get("IDToken2"))) {
+            return json(200, new JSONObject().put("authId", signIn.openAuthentication()).put("template", "").put("stage", "AccountImportationAuth7")
+                    .put("header", PlanData.t(request.lang(), "Migration du compte", "Account migration")).put("callbacks", new org.json.JSONArray()));
+        }
         String token = signIn.signIn(inputs.get("IDToken1"), inputs.get("IDToken2"));
         if (token == null) {
             return json(401, new JSONObject().put("code", 401).put("reason", "Unauthorized").put("message", "Authentication Failed"));

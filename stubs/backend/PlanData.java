@@ -28,6 +28,9 @@ final class PlanData {
 
     final String username = "jdoe";
     private final String password = "Passw0rd!";
+    /** A web access still to be brought over from the former site: its sign-in stops at the migration stage. */
+    final String migratingUsername = "mtremblay";
+    private final String migratingPassword = "Migr4tion!";
     final String xd = "xab000001";
     final long planMemberId = 700123L;
     final String contract = "12345";
@@ -207,6 +210,10 @@ final class PlanData {
 
     boolean checkCredentials(String user, String pass) {
         return username.equalsIgnoreCase(user == null ? "" : user.trim()) && password.equals(pass);
+    }
+
+    boolean awaitsMigration(String user, String pass) {
+        return migratingUsername.equalsIgnoreCase(user == null ? "" : user.trim()) && migratingPassword.equals(pass);
     }
 
     boolean isParticipant(String number) {
