@@ -78,7 +78,10 @@ public class SSQApplication extends Application {
 
         // SCRATCH first: the bootstrapper's timer factory and the mappers read its configuration.
         SCRATCHConfiguration.configure(new AndroidConfigurator());
-        Bootstrap.init(new AndroidBootstrapper(this, provideEnvironment()));
+        // The authentication storage keeps its file under the environment's base path.
+        Environment environment = provideEnvironment();
+        environment.setBasePath(getApplicationInfo().dataDir);
+        Bootstrap.init(new AndroidBootstrapper(this, environment));
         AndroidScope.get().inject(this);
 
         // The data binding adapters read these statics.
