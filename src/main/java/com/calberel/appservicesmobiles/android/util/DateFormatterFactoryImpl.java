@@ -28,9 +28,10 @@ public class DateFormatterFactoryImpl implements DateFormatterFactory {
     private final SimpleDateFormat healthAccountDateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
     private final SimpleDateFormat longDateFormat = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.getDefault());
     /**
-     * The fixed Locale.CANADA keeps day and month names in English whatever the device language.
+     * The fixed Locale.US keeps day and month names in English whatever the device language, as
+     * cookies write them ("Tue, 15-Dec-2026"; Locale.CANADA abbreviates "Tue., 15-Dec.-2026").
      */
-    private final SimpleDateFormat cookieExpiresDateFormat = new SimpleDateFormat(COOKIE_EXPIRES_DATE_FORMAT, Locale.CANADA);
+    private final SimpleDateFormat cookieExpiresDateFormat = new SimpleDateFormat(COOKIE_EXPIRES_DATE_FORMAT, Locale.US);
 
 
     @Override
