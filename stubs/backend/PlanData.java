@@ -907,11 +907,10 @@ final class PlanData {
                 .put("nomMedicament", drug[2]).put("numeroParticipant", body.optString("numeroParticipant", "00"))
                 .put("dateSoumission", iso(System.currentTimeMillis())).put("autorisationRequise", authorization)
                 .put("remplaceParMedicamentGenerique", generic)
-                .put("titreAutorisation", authorization ? t(lang, "Autorisation préalable", "Prior authorization") : "")
-                .put("messageAutorisation", authorization ? t(lang, "Votre médecin doit remplir le formulaire d'autorisation.", "Your doctor must fill in the authorization form.") : "")
-                .put("messageResultat", !covered ? t(lang, "Ce médicament n'est pas couvert par votre régime.", "This drug is not covered by your plan.")
-                        : generic ? t(lang, "Couvert au prix du médicament générique, à 80 %.", "Covered at the generic drug price, at 80%.")
-                        : t(lang, "Ce médicament est couvert à 80 %.", "This drug is covered at 80%."))
+                .put("titreAutorisation", authorization ? t(lang, "Autorisation préalable", "Prior authorization") : null)
+                .put("messageAutorisation", authorization ? t(lang, "Votre médecin doit remplir le formulaire d'autorisation.", "Your doctor must fill in the authorization form.") : null)
+                // The eligibility code: 01 authorization required, 03 covered, 05 not covered.
+                .put("messageResultat", !covered ? "05" : authorization ? "01" : "03")
                 .put("messageAccumulateur", covered ? t(lang, "Aucun maximum annuel pour les médicaments.", "No yearly maximum for drugs.") : "");
     }
 
