@@ -91,7 +91,7 @@ public class SupplierListControllerImpl extends OAuthTokenController implements 
                         if (value.isSuccess()) {
                             // The service type's unique id is passed as the numeric serviceTypeId
                             // for this fetch.
-                            startFetchRecentSuppliersOperation(serviceTypeInfo, successCallback, failureCallback, clientId, serviceTypeInfo.getUniqueId());
+                            startFetchRecentSuppliersOperation(serviceTypeInfo, successCallback, failureCallback, serviceCategoryUniqueId, serviceTypeInfo.getUniqueId());
                         } else {
                             String madErrorMessage = getMadErrorMessage(value.getErrors());
                             failureCallback.onEvent(null, madErrorMessage);
@@ -185,7 +185,7 @@ public class SupplierListControllerImpl extends OAuthTokenController implements 
                             String cleanPhoneNumber = SearchType.SEARCH_TYPE_PHONE_NUMBER.getCleanValue(phoneNumber);
 
                             startFetchRecentSuppliersWithPhoneNumberOperation(callback, failureCallback,
-                                    serviceTypeInfo, clientId, serviceTypeId, cleanPhoneNumber);
+                                    serviceTypeInfo, serviceCategoryUniqueId, serviceTypeId, cleanPhoneNumber);
                         } else {
                             String madErrorMessage = getMadErrorMessage(value.getErrors());
                             failureCallback.onEvent(null, madErrorMessage);
@@ -226,7 +226,7 @@ public class SupplierListControllerImpl extends OAuthTokenController implements 
                     public void onEvent(@Nonnull SCRATCHObservable.Token token, SCRATCHStateData<AccessTokenInfo> value) {
                         if (value.isSuccess()) {
                             startFetchRecentSuppliersWithLastNameAndFirstLetterOperation(callback, failureCallback,
-                                    serviceTypeInfo, clientId, serviceTypeId, supplierInfoSearch.getLastName(), supplierInfoSearch.getFirstNameLetter());
+                                    serviceTypeInfo, serviceCategoryUniqueId, serviceTypeId, supplierInfoSearch.getLastName(), supplierInfoSearch.getFirstNameLetter());
                         } else {
                             String madErrorMessage = getMadErrorMessage(value.getErrors());
                             failureCallback.onEvent(null, madErrorMessage);
