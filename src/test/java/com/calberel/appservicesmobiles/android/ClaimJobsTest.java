@@ -1,0 +1,220 @@
+package com.calberel.appservicesmobiles.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calberel.appservicesmobiles.android.activity.AuditsActivity;
+import com.calberel.appservicesmobiles.android.activity.ClaimV2Activity;
+import com.calberel.appservicesmobiles.android.activity.WebBrowserActivity;
+import com.calberel.appservicesmobiles.android.fragment.AccountBalanceFragment;
+import com.calberel.appservicesmobiles.android.fragment.ClaimResultFragment;
+import com.calberel.appservicesmobiles.android.views.DropDownField;
+import com.calberel.appservicesmobiles.android.views.MaskedEditText;
+import com.calberel.appservicesmobiles.android.views.SupplierSearchBarView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The claim jobs: the claims tab (its links, the statements link, the pending-audit banner), a
+ * health-care e-claim sent end to end, and a claim against a health spending account, which shows
+ * that account's balances first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClaimJobsTest {
+
+    @BeforeClass
+    public static void host() throws Exception {
+        AppHost.start();
+    }
+
+    @Test
+    public void claimsTabShowsLinksStatementsAndPendingAudits() throws Exception {
+        Activity main = claimsTab();
+        List<String> texts = AppHost.visibleTexts(main.getWindow().getDecorView());
+        System.out.println("Claims tab: " + texts);
+        assertTrue(texts.contains("Make a claim"));
+        assertTrue(texts.contains("Check eligibility"));
+        // The backend holds one audit waiting for proof.
+        assertTrue(texts.contains("Documents are requested for one of your claims."));
+
+        tap(main, "All statements");
+        Intent statements = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebBrowserActivity.class.getName(), statements.getComponent().getClassName());
+        assertTrue(String.valueOf(statements.getExtras()).contains("/ecsUser/action/GIViewAllClaimStatements/url"));
+
+        tap(main, "See my audits");
+        assertEquals(AuditsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void healthCareClaimIsSentAndPaid() throws Exception {
+        Activity claim = claimScreen();
+        chooseInDropDown(claim, R.id.claim_v2_dependents_dropdown, 0);
+        startClaim(claim);
+
+        tap(claim, "Health care");
+        tap(claim, "Massage therapy");
+        // No recent massage therapist: the supplier is found by phone number.
+        EditText search = ((SupplierSearchBarView) claim.findViewById(R.id.search_bar)).searchEntry();
+        search.setText("418 555-0101");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHost.settle();
+        tap(claim, "Sophie Tremblay");
+
+        tap(claim, "button_health_care_treatment_title");
+        View form = claim.findViewById(R.id.container);
+        tap(first(form, DropDownField.class));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+        ((TextView) first(form, MaskedEditText.class)).setText("80");
+        tap(claim, "treatment_button_submit_title");
+        tap(claim, "button_submit_title");
+
+        assertTrue(shown(claim) instanceof ClaimResultFragment);
+        List<String> texts = AppHost.visibleTexts(claim.getWindow().getDecorView());
+        System.out.println("Claim result: " + texts);
+        assertTrue(texts.contains("Sophie Tremblay"));
+        // Massage therapy is paid at 80 %: the backend paid 64.00 of the 80.00 claimed.
+        assertTrue(texts.contains("64.00 $"));
+        assertTrue(texts.stream().anyMatch(text -> text.matches("Form number \\d+")));
+    }
+
+    @Test
+    public void accountClaimShowsTheAccountBalances() throws Exception {
+        Activity claim = claimScreen();
+        chooseInDropDown(claim, R.id.claim_v2_dependents_dropdown, 0);
+        chooseInDropDown(claim, R.id.claim_v2_claim_types_dropdown, 1);
+        startClaim(claim);
+
+        assertTrue(shown(claim) instanceof AccountBalanceFragment);
+        List<String> texts = AppHost.visibleTexts(claim.getWindow().getDecorView());
+        System.out.println("Account balance: " + texts);
+        // 2000.00 a year, 437.41 already used this year.
+        assertTrue(texts.contains("1562.59$"));
+    }
+
+    private static Activity claimsTab() throws Exception {
+        Activity main = AppHost.loggedIn();
+        main.findViewById(R.id.navigation_claims).performClick();
+        AppHost.settle();
+        return main;
+    }
+
+    /**
+     * The claim screen as "Make a claim" on the claims tab opens it.
+     */
+    private static Activity claimScreen() throws Exception {
+        Activity main = claimsTab();
+        tap(main, "Make a claim");
+        Activity claim = AppHost.follow(main);
+        assertTrue(claim instanceof ClaimV2Activity);
+        return claim;
+    }
+
+    /**
+     * Taps "new claim" and accepts the legal notice when it shows.
+     */
+    private static void startClaim(Activity claim) {
+        tap(claim.findViewById(R.id.claim_v2_new_claim_button));
+        View accept = claim.findViewById(R.id.acceptInfoButton);
+        if (accept != null && accept.isShown()) {
+            tap(accept);
+        }
+    }
+
+    private static void chooseInDropDown(Activity activity, int dropDownId, int index) {
+        tap(activity.findViewById(dropDownId));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        AppHost.settle();
+    }
+
+    private static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("No \"" + text + "\" on the screen", view);
+        tap(view);
+    }
+
+    /**
+     * Taps the view as a finger would: a list row through its list, otherwise the nearest
+     * clickable view holding it.
+     */
+    private static void tap(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                AppHost.settle();
+                return;
+            }
+            if (at.isClickable()) {
+                at.performClick();
+                AppHost.settle();
+                return;
+            }
+        }
+        view.performClick();
+        AppHost.settle();
+    }
+
+    /**
+     * The first shown text view whose text starts with the given text.
+     */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View first(View view, Class<?> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
