@@ -130,6 +130,7 @@ public class HomeJobsTest {
         assertTrue(texts.contains("View my profile"));
         assertTrue(texts.contains("Sign out"));
         assertTrue(texts.contains("Terms of use"));
+        assertTrue("No health card", texts.contains("Group insurance"));
 
         tap(main, "View my profile");
         Intent profile = shadowOf(main).getNextStartedActivity();
@@ -141,6 +142,11 @@ public class HomeJobsTest {
         assertEquals(CardActivity.class, cards.getClass());
         List<String> cardTexts = AppHost.visibleTexts(cards.getWindow().getDecorView());
         System.out.println("Cards: " + cardTexts);
+        View front = cards.findViewById(R.id.card_item_front);
+        assertNotNull("The health card is not shown", front);
+        cards.findViewById(R.id.card_actions_flip).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("The flip left the front", View.INVISIBLE, front.getVisibility());
         tap(cards, "See the next card");
         DialogFragment next = (DialogFragment) ((CardActivity) cards).getSupportFragmentManager().findFragmentByTag("CardDialogFragment");
         assertNotNull("The next card is not shown", next);
