@@ -755,10 +755,19 @@ final class PlanData {
         return result;
     }
 
-    /** Opens the proof for an audit of this member. */
+    /**
+     * Opens the proof for an audit of this member. The app names the audit by the identifier of
+     * its audited claim result (idResultat); the audit's own id is taken too.
+     */
     synchronized JSONObject openAuditProof(JSONObject body) throws JSONException {
         long auditId = body.optLong("noAudit");
         JSONObject audit = audits.get(auditId);
+        for (JSONObject pending : audits.values()) {
+            if (audit == null && pending.getJSONObject("resultatReclamation").optLong("idResultat") == auditId) {
+                audit = pending;
+                auditId = pending.getLong("id");
+            }
+        }
         if (audit == null || audit.optBoolean("answered")) {
             throw notFound("No pending audit " + auditId);
         }
