@@ -12,7 +12,7 @@ public class SCRATCHError implements SCRATCHOperationError {
     private final Object userData;
 
     public SCRATCHError(int code, String message) {
-        this(null, code, message, null);
+        this("", code, message, null);
     }
 
     public SCRATCHError(String domain, int code, String message, Object userData) {
