@@ -91,7 +91,11 @@ public final class AppHost {
     /**
      * Logs in with the user the backend holds and returns the screen the login opens.
      */
-    public static Activity loggedIn() throws ClassNotFoundException {
+    public static Activity loggedIn() throws Exception {
+        // FileProvider keeps, in a static cache, the folders of the first test's application.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         AuthenticationActivity login = open(AuthenticationActivity.class, new Intent());
         signIn(login, USER, PASSWORD);
         return follow(login);

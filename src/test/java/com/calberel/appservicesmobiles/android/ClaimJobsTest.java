@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,8 +41,8 @@ import java.util.List;
 
 /**
  * The claim jobs: the claims tab (its links, the statements link, the pending-audit banner), a
- * health-care e-claim sent end to end, and a claim against a health spending account, which shows
- * that account's balances first.
+ * health-care e-claim sent end to end, a photo claim sent with the picture of its receipt, and a
+ * claim against a health spending account, which shows that account's balances first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimJobsTest {
@@ -84,15 +86,15 @@ public class ClaimJobsTest {
         AppHost.settle();
         tap(claim, "Sophie Tremblay");
 
-        tap(claim, "button_health_care_treatment_title");
+        tap(claim, claim.getString(R.string.button_health_care_treatment_title));
         View form = claim.findViewById(R.id.container);
         tap(first(form, DropDownField.class));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
         ((TextView) first(form, MaskedEditText.class)).setText("80");
-        tap(claim, "treatment_button_submit_title");
-        tap(claim, "button_submit_title");
+        tap(claim, claim.getString(R.string.treatment_button_submit_title));
+        tap(claim, claim.getString(R.string.button_submit_title));
 
         assertTrue(shown(claim) instanceof ClaimResultFragment);
         List<String> texts = AppHost.visibleTexts(claim.getWindow().getDecorView());
@@ -115,6 +117,43 @@ public class ClaimJobsTest {
         System.out.println("Account balance: " + texts);
         // 2000.00 a year, 437.41 already used this year.
         assertTrue(texts.contains("1562.59$"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void photoClaimIsSentWithItsReceipt() throws Exception {
+        Activity claim = claimScreen();
+        chooseInDropDown(claim, R.id.claim_v2_dependents_dropdown, 0);
+        startClaim(claim);
+        tap(claim, "Health care");
+        tap(claim, "Psychology");
+        // No car accident, no other insurer, then the psychologist seen lately.
+        tap(claim.findViewById(R.id.claim_step_1_btn_false));
+        tap(claim.findViewById(R.id.claim_step_3_btn_false));
+        tap(claim, "Julien Pelletier");
+
+        tap(((ViewGroup) claim.findViewById(R.id.claim_step_4_slot_0)).getChildAt(0));
+        PhotoAndAuditJobsTest.takePhoto(claim);
+        tap(claim.findViewById(R.id.claim_step4_date));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+        ((TextView) claim.findViewById(R.id.claim_step4_amount)).setText("120");
+        tap(claim.findViewById(R.id.claim_step_4_btn));
+        // The unpaid part is not asked of the health spending account.
+        tap(claim.findViewById(R.id.claim_step_45_btn_false));
+        List<String> summary = AppHost.visibleTexts(claim.getWindow().getDecorView());
+        System.out.println("Photo claim summary: " + summary);
+        assertTrue(summary.contains("$120.00"));
+        tap(claim.findViewById(R.id.claim_step_5_btn));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+
+        // The backend took the claim and its photo: the app says so, and closes the claim on OK.
+        AlertDialog sent = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Your claim has been sent successfully.", shadowOf(sent).getMessage().toString());
+        sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+        assertTrue(claim.isFinishing());
     }
 
     private static Activity claimsTab() throws Exception {

@@ -112,7 +112,7 @@ public class PhotoAndAuditJobsTest {
      * Picks "camera" in the photo dialog the app shows, then plays the camera: writes a picture to
      * the file the app asked for and answers the request with RESULT_OK.
      */
-    private static void takePhoto(Activity activity) throws Exception {
+    static void takePhoto(Activity activity) throws Exception {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("No photo dialog", dialog);
         assertEquals("Take a photo", shadowOf(dialog).getItems()[1].toString());
