@@ -160,8 +160,9 @@ public final class BackendServer {
     }
 
     private final HttpServer server;
-    private final PlanData plan = new PlanData();
-    private final SignInService signIn = new SignInService(plan);
+    /** The members held: jdoe, and lbergeron whose plan is a specialized group insurance. */
+    private final List<PlanData> plans = List.of(new PlanData(), PlanData.specialized());
+    private final SignInService signIn = new SignInService(plans);
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -267,7 +268,29 @@ public final class BackendServer {
         return grant;
     }
 
-    private void samePlanMember(String planMemberId) {
+    /**
+     * The plan of the member whose session the request carries (its xd session, else its portal
+     * session, else its SSO token); the first member's when it carries none, which the guards refuse.
+     */
+    private PlanData plan(Request request) {
+        String xd = request.query.get("xd");
+        SignInService.Grant grant = xd == null ? null : signIn.xdSession(request.cookies.get("JSESSIONID"), xd);
+        if (grant == null) {
+            grant = signIn.portalSession(request.cookies.get("mellon-ECSAUTHID"));
+        }
+        return planOf(grant != null ? grant.user : signIn.ssoUser(request.cookies.get("SSQAUTHID")));
+    }
+
+    private PlanData planOf(String user) {
+        for (PlanData plan : plans) {
+            if (plan.username.equals(user)) {
+                return plan;
+            }
+        }
+        return plans.get(0);
+    }
+
+    private void samePlanMember(PlanData plan, String planMemberId) {
         if (!String.valueOf(plan.planMemberId).equals(planMemberId)) {
             throw new Refusal(error(403, "fatal_error", "Plan member " + planMemberId + " is not yours"));
         }
@@ -276,6 +299,7 @@ public final class BackendServer {
     // endregion
 
     private Answer route(Request request) throws JSONException, IOException {
+        PlanData plan = plan(request);
         String path = request.path;
         String lang = request.lang();
         Matcher matcher;
@@ -306,7 +330,7 @@ public final class BackendServer {
             if (sessionId == null) {
                 return error(403, "fatal_error", "The SAML response is unknown or already used");
             }
-            return json(200, plan.menus(request.base()))
+            return json(200, planOf(signIn.portalSession(sessionId).user).menus(request.base()))
                     .header("Set-Cookie", "mellon-ECSAUTHID=" + sessionId + "; Path=/; HttpOnly")
                     .header("Set-Cookie", "NSC_portail=" + signIn.newId(16) + "; Path=/; Expires=" + cookieDate(SignInService.PORTAL_TTL));
         }
@@ -396,7 +420,7 @@ public final class BackendServer {
         // Portal pages opened in the web browser screen, and the PDF statement.
         if (path.startsWith("/espaceclient/documents/") && path.endsWith(".pdf")) {
             portal(request);
-            return new Answer(200, "application/pdf", statementPdf(lang));
+            return new Answer(200, "application/pdf", statementPdf(plan, lang));
         }
         if ((matcher = match("/systems/espaceClient/v1/ecsUser/action/([^/]+)/url", path)) != null) {
             portal(request);
@@ -420,8 +444,9 @@ public final class BackendServer {
     private Answer memberApi(Request request, String path, String lang) throws JSONException {
         Matcher matcher;
         SignInService.Grant grant = token(request);
+        PlanData plan = planOf(grant.user);
         if ((matcher = match("/membre/(\\d+)", path)) != null) {
-            samePlanMember(matcher.group(1));
+            samePlanMember(plan, matcher.group(1));
             String certificate = request.query.get("nocert");
             if (!grant.certificate.equals(certificate)) {
                 return error(403, "fatal_error", "The token is for certificate " + grant.certificate);
@@ -429,17 +454,17 @@ public final class BackendServer {
             return json(200, plan.member(certificate));
         }
         if ((matcher = match("/soldecompte/(\\d+)", path)) != null) {
-            samePlanMember(matcher.group(1));
+            samePlanMember(plan, matcher.group(1));
             return json(200, plan.balances(request.query.get("typeCompte"), lang));
         }
         if ((matcher = match("/audit/(\\d+)", path)) != null) {
-            samePlanMember(matcher.group(1));
+            samePlanMember(plan, matcher.group(1));
             return json(200, plan.pendingAudits());
         }
         if ((matcher = match("/fournisseur/(\\d+)(/photo)?(?:/recent/(photo/)?(\\d+))?", path)) != null) {
             boolean recent = matcher.group(4) != null;
             if (recent) {
-                samePlanMember(matcher.group(4));
+                samePlanMember(plan, matcher.group(4));
             }
             return json(200, plan.suppliers(matcher.group(1), matcher.group(2) != null || matcher.group(3) != null, recent,
                     request.query.get("telephone"), request.query.get("nom"), request.query.get("intialepnom")));
@@ -447,7 +472,7 @@ public final class BackendServer {
         if ((matcher = match("/autocoordination/([^/]+)", path)) != null) {
             String planMemberId = request.query.get("planMemberId");
             if (planMemberId != null) {
-                samePlanMember(planMemberId);
+                samePlanMember(plan, planMemberId);
             }
             return json(200, plan.autoCoordination(matcher.group(1)));
         }
@@ -510,7 +535,7 @@ public final class BackendServer {
                 inputs.put(input.getJSONObject(j).optString("name"), input.getJSONObject(j).optString("value", null));
             }
         }
-        if (plan.awaitsMigration(inputs.get("IDToken1"), inputs.get("IDToken2"))) {
+        if (plans.stream().anyMatch(plan -> plan.awaitsMigration(inputs.get("IDToken1"), inputs.get("IDToken2")))) {
             return json(200, new JSONObject().put("authId", signIn.openAuthentication()).put("template", "").put("stage", "AccountImportationAuth7")
                     .put("header", PlanData.t(request.lang(), "Migration du compte", "Account migration")).put("callbacks", new org.json.JSONArray()));
         }
@@ -535,7 +560,7 @@ public final class BackendServer {
         }
         return json(200, new JSONObject().put("access_token", grant.link).put("token_type", "Bearer")
                 .put("expires_in", SignInService.ACCESS_TTL_SECONDS).put("refresh_token", signIn.refreshTokenOf(grant.link)))
-                .header("PlanMemberID", String.valueOf(plan.planMemberId));
+                .header("PlanMemberID", String.valueOf(planOf(grant.user).planMemberId));
     }
 
     // region Helpers
@@ -618,7 +643,7 @@ public final class BackendServer {
     }
 
     /** A one-page PDF listing the claims paid so far. */
-    private byte[] statementPdf(String lang) {
+    private byte[] statementPdf(PlanData plan, String lang) {
         StringBuilder lines = new StringBuilder("BT /F1 14 Tf 50 780 Td (" + PlanData.t(lang, "Releve des reclamations", "Claims statement")
                 + " - " + plan.firstName + " " + plan.lastName + ") Tj ET\n");
         int y = 750;

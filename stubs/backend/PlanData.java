@@ -26,26 +26,27 @@ import java.util.TimeZone;
  */
 final class PlanData {
 
-    final String username = "jdoe";
-    private final String password = "Passw0rd!";
+    final String username;
+    private final String password;
     /** A web access still to be brought over from the former site: its sign-in stops at the migration stage. */
     final String migratingUsername = "mtremblay";
     private final String migratingPassword = "Migr4tion!";
-    final String xd = "xab000001";
-    final long planMemberId = 700123L;
-    final String contract = "12345";
-    final String certificate = "3036250";
-    final String firstName = "Julie";
-    final String lastName = "Martin";
+    final String xd;
+    final long planMemberId;
+    final String contract;
+    final String certificate;
+    final String firstName;
+    final String lastName;
     /** The member has a car policy, so the home menu offers the car cards. */
-    final boolean hasCarPolicy = true;
+    final boolean hasCarPolicy;
+    /**
+     * A specialized group insurance: the insurer keeps no GSC member for it, so the app takes its
+     * claims through the photo-claim wizard, with the dependents kept on the device.
+     */
+    final boolean specializedGroupInsurance;
 
     /** Participants: number, first name, last name, birth date, province. "00" is the member. */
-    private final String[][] participants = {
-        {"00", "JULIE", "MARTIN", "1980-04-12", "QC"},
-        {"01", "MARC", "MARTIN", "1979-09-02", "QC"},
-        {"02", "LEA", "MARTIN", "2012-06-15", "QC"},
-    };
+    private final String[][] participants;
 
     /**
      * Service types: id, category fr, category en, label fr, label en, GSC id, form, benefit code,
@@ -136,7 +137,33 @@ final class PlanData {
     private long nextProof = 98765L;
     private long nextVerification = 1L;
 
+    private PlanData(String username, String password, String xd, long planMemberId, String contract, String certificate,
+                     boolean hasCarPolicy, boolean specializedGroupInsurance, String[]... participants) {
+        this.username = username;
+        this.password = password;
+        this.xd = xd;
+        this.planMemberId = planMemberId;
+        this.contract = contract;
+        this.certificate = certificate;
+        this.firstName = participants[0][1].charAt(0) + participants[0][1].substring(1).toLowerCase(Locale.ROOT);
+        this.lastName = participants[0][2].charAt(0) + participants[0][2].substring(1).toLowerCase(Locale.ROOT);
+        this.hasCarPolicy = hasCarPolicy;
+        this.specializedGroupInsurance = specializedGroupInsurance;
+        this.participants = participants;
+    }
+
+    /** The member of a specialized group insurance, signing in as lbergeron / Sp3cial!, with no claim history. */
+    static PlanData specialized() {
+        return new PlanData("lbergeron", "Sp3cial!", "xab000002", 700456L, "67890", "4047360", false, true,
+                new String[]{"00", "LOUISE", "BERGERON", "1975-11-03", "QC"});
+    }
+
+    /** The member signing in as jdoe / Passw0rd!, with a spouse, a child and a car policy. */
     PlanData() {
+        this("jdoe", "Passw0rd!", "xab000001", 700123L, "12345", "3036250", true, false,
+                new String[]{"00", "JULIE", "MARTIN", "1980-04-12", "QC"},
+                new String[]{"01", "MARC", "MARTIN", "1979-09-02", "QC"},
+                new String[]{"02", "LEA", "MARTIN", "2012-06-15", "QC"});
         // The history this member already has: account use this year and last year, one
         // massage claim whose receipts the insurer asks for.
         int year = year(System.currentTimeMillis());
@@ -343,7 +370,7 @@ final class PlanData {
                         .put("ecsProfile", labels(base + "/espaceclient/#/profil", base + "/espaceclient/#/profile"))
                         .put("cubichealthLink", labels(base + "/pages/sante", base + "/pages/health"))
                         .put("dialogueLink", labels(base + "/pages/telemedecine", base + "/pages/telemedicine"))
-                        .put("cubichealthAccount", false).put("dialogueAccount", false).put("specializedGroupInsurance", false))
+                        .put("cubichealthAccount", false).put("dialogueAccount", false).put("specializedGroupInsurance", specializedGroupInsurance))
                 .put("messages", messages);
     }
 
@@ -691,8 +718,10 @@ final class PlanData {
         }
         JSONArray beneficiaries = body.optJSONArray("beneficiaires");
         for (int i = 0; beneficiaries != null && i < beneficiaries.length(); i++) {
-            if (!isParticipant(beneficiaries.getJSONObject(i).optString("noPac"))) {
-                throw invalid("Unknown participant " + beneficiaries.getJSONObject(i).optString("noPac"));
+            JSONObject beneficiary = beneficiaries.getJSONObject(i);
+            // The wizard of a specialized plan names its insured, kept on the device, by first name and type.
+            if (beneficiary.has("noPac") ? !isParticipant(beneficiary.optString("noPac")) : beneficiary.optString("prenom").trim().isEmpty()) {
+                throw invalid("Unknown participant " + beneficiary.optString("noPac", beneficiary.optString("prenom")));
             }
         }
         long id = nextPhotoClaim++;

@@ -4,6 +4,7 @@ package backend;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -50,7 +51,7 @@ final class SignInService {
         }
     }
 
-    private final PlanData plan;
+    private final List<PlanData> plans;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Grant> pendingAuth = new ConcurrentHashMap<>();
     private final Map<String, Grant> ssoTokens = new ConcurrentHashMap<>();
@@ -62,8 +63,8 @@ final class SignInService {
     private final Map<String, Grant> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Grant> refreshTokens = new ConcurrentHashMap<>();
 
-    SignInService(PlanData plan) {
-        this.plan = plan;
+    SignInService(List<PlanData> plans) {
+        this.plans = plans;
     }
 
     /** A random hexadecimal identifier of the given number of bytes. */
@@ -103,14 +104,16 @@ final class SignInService {
         return authId != null && live(pendingAuth, authId) != null && pendingAuth.remove(authId) != null;
     }
 
-    /** Checks the user name and password held by the plan; returns a new SSO token, or null. */
+    /** Checks the user name and password held by the plans; returns a new SSO token, or null. */
     String signIn(String username, String password) {
-        if (!plan.checkCredentials(username, password)) {
-            return null;
+        for (PlanData plan : plans) {
+            if (plan.checkCredentials(username, password)) {
+                String token = "AQIC5w" + newId(24);
+                ssoTokens.put(token, new Grant(plan.username, null, null, null, SSO_TTL));
+                return token;
+            }
         }
-        String token = "AQIC5w" + newId(24);
-        ssoTokens.put(token, new Grant(plan.username, null, null, null, SSO_TTL));
-        return token;
+        return null;
     }
 
     /** The user of a live SSO token, or null. */
