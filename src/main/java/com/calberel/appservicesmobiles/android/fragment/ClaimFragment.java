@@ -418,9 +418,9 @@ public class ClaimFragment extends BaseFragment {
 
             Claim claim = null;
             try{
-                // The stored claim is looked up by the first contract. A database error leaves
-                // claim null and starts a fresh wizard.
-                claim = table.getClaim((String) info.contracts().get(0));
+                // The stored claim is looked up by the username it is saved under. A database error
+                // leaves claim null and starts a fresh wizard.
+                claim = table.getClaim(credentialStorage.getSavedUsername());
             } catch (SQLiteException sqle){
                 SSQLog.e(TAG, sqle.getMessage());
                 table.close();
@@ -637,15 +637,15 @@ public class ClaimFragment extends BaseFragment {
      * Empties the current claim data to nothing
      */
     protected void wipeClaim() {
-        // Deletes the photo files listed at call time, the stored claim for the first contract,
-        // and the in-memory selections. Needs the view for the note field.
+        // Deletes the photo files listed at call time, the stored claim of the user, and the
+        // in-memory selections. Needs the view for the note field.
         for (int i = 0; i < picturesList.size(); i++) {
             File f = new File(picturesList.get(i).getPath());
             f.delete();
         }
 
         table = new ClaimTable(getContext());
-        table.delete((String) getAuthenticationProfile().contracts().get(0));
+        table.delete(credentialStorage.getSavedUsername());
         table.close();
 
         beneficiaries.clear();
