@@ -1,0 +1,101 @@
+package com.calberel.appservicesmobiles.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calberel.appservicesmobiles.android.activity.AuthenticationActivity;
+import com.calberel.appservicesmobiles.android.database.ClaimTable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.FileOutputStream;
+
+/**
+ * A claim on a specialized group insurance (no GSC member) through the older wizard: the member
+ * insured, no other insurance, one receipt photo, sent to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyClaimJobTest {
+
+    @BeforeClass
+    public static void host() throws Exception {
+        AppHost.start();
+    }
+
+    @Test
+    public void specializedPlanClaimIsSentThroughTheWizard() throws Exception {
+        AuthenticationActivity login = AppHost.open(AuthenticationActivity.class, new Intent());
+        AppHost.signIn(login, "lbergeron", "Sp3cial!");
+        Activity main = AppHost.follow(login);
+        tap(main.findViewById(R.id.navigation_claims));
+        tap(find(main.getWindow().getDecorView(), "Make a claim"));
+        Activity claim = AppHost.follow(main);
+        tap(claim.findViewById(R.id.claim_v2_new_claim_button));
+        if (claim.findViewById(R.id.acceptInfoButton) != null) {
+            tap(claim.findViewById(R.id.acceptInfoButton));
+        }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        tap(claim.findViewById(R.id.claim_step_0_btn));
+
+        tap(claim.findViewById(R.id.claim_dependent_item_checkbox));
+        tap(claim.findViewById(R.id.claim_step_2_btn));
+        tap(claim.findViewById(R.id.claim_step_3_btn_false));
+        tap(((ViewGroup) claim.findViewById(R.id.claim_step_4_photo_row_1_img_1)).getChildAt(0));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult camera = shadowOf(claim).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(output.getPath()));
+        shadowOf(claim).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        tap(claim.findViewById(R.id.claim_step_4_btn));
+        tap(claim.findViewById(R.id.claim_step_45_btn_false));
+        tap(claim.findViewById(R.id.claim_step_5_btn));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+
+        AlertDialog sent = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(claim.getString(R.string.mad00010), shadowOf(sent).getMessage().toString());
+        tap(sent.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(claim.isFinishing());
+        // The draft kept on the device is discarded once sent.
+        ClaimTable drafts = new ClaimTable(claim);
+        assertNull(drafts.getClaim("lbergeron"));
+        drafts.close();
+    }
+
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
