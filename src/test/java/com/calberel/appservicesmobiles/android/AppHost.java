@@ -1,11 +1,19 @@
 package com.calberel.appservicesmobiles.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,11 +21,17 @@ import com.calberel.appservicesmobiles.android.activity.AuthenticationActivity;
 import com.calberel.servicesmobiles.core.Environment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import keystore.AndroidKeyStoreProvider;
@@ -122,5 +136,100 @@ public final class AppHost {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * The first shown text view under the given view that shows the given text.
+     */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first shown view of the given type under the given view.
+     */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the view under the given one that shows the given text.
+     */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("Nothing shows \"" + text + "\"", view);
+        tap(view);
+    }
+
+    /**
+     * Taps the view as a finger would: a list row through its list, otherwise the nearest
+     * clickable view holding it; then lets the screen's own delayed work (list updates, frames)
+     * and the app's background work run.
+     */
+    public static void tap(View view) {
+        boolean taken = false;
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                taken = list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (at.isClickable()) {
+                taken = at.performClick();
+                break;
+            }
+        }
+        assertTrue("Nothing took the tap", taken);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
+    }
+
+    /**
+     * Picks "camera" in the photo dialog the app shows, then plays the camera: writes a picture to
+     * the file the app asked for and answers the request with RESULT_OK.
+     */
+    public static void takePhoto(Activity activity) throws Exception {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("No photo dialog", dialog);
+        assertEquals("Take a photo", shadowOf(dialog).getItems()[1].toString());
+        shadowOf(dialog).clickOnItem(1);
+        settle();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        while (request != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertNotNull("The camera was not asked for", request);
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(output.getPath()))) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        settle();
     }
 }

@@ -1,7 +1,8 @@
 package com.calberel.appservicesmobiles.android;
 
+import static com.calberel.appservicesmobiles.android.AppHost.first;
+import static com.calberel.appservicesmobiles.android.AppHost.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,7 +84,7 @@ public class ClaimJobsTest {
         search.setText("418 555-0101");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle();
-        tap(claim, "Sophie Tremblay");
+        tap(claim, "Sophie Tremblay (MT00421)");
 
         tap(claim, claim.getString(R.string.button_health_care_treatment_title));
         View form = claim.findViewById(R.id.container);
@@ -130,10 +130,10 @@ public class ClaimJobsTest {
         // No car accident, no other insurer, then the psychologist seen lately.
         tap(claim.findViewById(R.id.claim_step_1_btn_false));
         tap(claim.findViewById(R.id.claim_step_3_btn_false));
-        tap(claim, "Julien Pelletier");
+        tap(claim, "Julien Pelletier (PS00777)");
 
         tap(((ViewGroup) claim.findViewById(R.id.claim_step_4_slot_0)).getChildAt(0));
-        PhotoAndAuditJobsTest.takePhoto(claim);
+        AppHost.takePhoto(claim);
         tap(claim.findViewById(R.id.claim_step4_date));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
@@ -195,65 +195,4 @@ public class ClaimJobsTest {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("No \"" + text + "\" on the screen", view);
-        tap(view);
-    }
-
-    /**
-     * Taps the view as a finger would: a list row through its list, otherwise the nearest
-     * clickable view holding it.
-     */
-    private static void tap(View view) {
-        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) at.getParent();
-                int position = list.getPositionForView(at);
-                list.performItemClick(at, position, list.getItemIdAtPosition(position));
-                AppHost.settle();
-                return;
-            }
-            if (at.isClickable()) {
-                at.performClick();
-                AppHost.settle();
-                return;
-            }
-        }
-        view.performClick();
-        AppHost.settle();
-    }
-
-    /**
-     * The first shown text view whose text starts with the given text.
-     */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View first(View view, Class<?> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -1,5 +1,6 @@
 package com.calberel.appservicesmobiles.android;
 
+import static com.calberel.appservicesmobiles.android.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -225,40 +225,4 @@ public class HomeJobsTest {
         assertFalse(rating.isRatingDone());
     }
 
-    /**
-     * Taps the view that shows the given text (or the first of its parents that takes taps).
-     */
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-        // Lets the screen's own delayed work (list updates, frames) run.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        AppHost.settle();
-    }
-
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("Nothing shows \"" + text + "\"", view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

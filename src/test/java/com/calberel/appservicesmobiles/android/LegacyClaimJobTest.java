@@ -1,5 +1,7 @@
 package com.calberel.appservicesmobiles.android;
 
+import static com.calberel.appservicesmobiles.android.AppHost.find;
+import static com.calberel.appservicesmobiles.android.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calberel.appservicesmobiles.android.activity.AuthenticationActivity;
 import com.calberel.appservicesmobiles.android.database.ClaimTable;
@@ -22,10 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.io.FileOutputStream;
 
 /**
  * A claim on a specialized group insurance (no GSC member) through the older wizard: the member
@@ -58,11 +52,7 @@ public class LegacyClaimJobTest {
         tap(claim.findViewById(R.id.claim_step_2_btn));
         tap(claim.findViewById(R.id.claim_step_3_btn_false));
         tap(((ViewGroup) claim.findViewById(R.id.claim_step_4_photo_row_1_img_1)).getChildAt(0));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ShadowActivity.IntentForResult camera = shadowOf(claim).getNextStartedActivityForResult();
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(output.getPath()));
-        shadowOf(claim).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        AppHost.takePhoto(claim);
         tap(claim.findViewById(R.id.claim_step_4_btn));
         tap(claim.findViewById(R.id.claim_step_45_btn_false));
         tap(claim.findViewById(R.id.claim_step_5_btn));
@@ -78,24 +68,4 @@ public class LegacyClaimJobTest {
         drafts.close();
     }
 
-    private static void tap(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -1,19 +1,15 @@
 package com.calberel.appservicesmobiles.android;
 
+import static com.calberel.appservicesmobiles.android.AppHost.find;
+import static com.calberel.appservicesmobiles.android.AppHost.tap;
+import static com.calberel.appservicesmobiles.android.AppHost.takePhoto;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calberel.appservicesmobiles.android.activity.AuditActivity;
 import com.calberel.appservicesmobiles.android.activity.AuditsActivity;
@@ -25,12 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -105,58 +97,6 @@ public class PhotoAndAuditJobsTest {
 
     private static void showTab(MainActivity main, int itemId) {
         ((BottomNavigationView) main.findViewById(R.id.main_navigation)).setSelectedItemId(itemId);
-        AppHost.settle();
-    }
-
-    /**
-     * Picks "camera" in the photo dialog the app shows, then plays the camera: writes a picture to
-     * the file the app asked for and answers the request with RESULT_OK.
-     */
-    static void takePhoto(Activity activity) throws Exception {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull("No photo dialog", dialog);
-        assertEquals("Take a photo", shadowOf(dialog).getItems()[1].toString());
-        shadowOf(dialog).clickOnItem(1);
-        AppHost.settle();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        while (request != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
-            request = shadowOf(activity).getNextStartedActivityForResult();
-        }
-        assertNotNull("The camera was not asked for", request);
-        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = new FileOutputStream(new File(output.getPath()))) {
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
-        AppHost.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view, or the nearest ancestor that takes taps. */
-    private static void tap(View view) {
-        assertNotNull("Nothing to tap", view);
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
         AppHost.settle();
     }
 
