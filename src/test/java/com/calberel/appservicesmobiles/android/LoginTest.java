@@ -37,8 +37,10 @@ import com.dralanor.circumflex.LocalizedStringSource;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -50,8 +52,8 @@ import java.util.concurrent.TimeUnit;
  * Logging in and out: the user the backend holds reaches the main screen and, after logging out
  * from the More tab, finds the login screen with the user name kept; a wrong password gets the
  * app's own error; an expired session asks again and the fingerprint logs back in with the saved
- * password; the lost-password and register links open their web pages; an account awaiting
- * migration gets the notice, whose button opens the migration page.
+ * password; the lost-password and register links open their web pages, closed again while signed
+ * out; an account awaiting migration gets the notice, whose button opens the migration page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -174,15 +176,20 @@ public class LoginTest {
     }
 
     /**
-     * Follows the login screen to the web browser it opened and returns the URL its page loaded.
+     * Follows the login screen to the web browser it opened, closes it (no one is signed in) and
+     * returns the URL its page loaded.
      */
-    private static String openedPage(Activity login) throws ClassNotFoundException {
-        Activity browser = AppHost.follow(login);
-        assertNotNull("No page was opened", browser);
-        assertEquals(WebBrowserActivity.class, browser.getClass());
-        String url = shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
+    private static String openedPage(Activity login) {
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull("No page was opened", next);
+        assertEquals(WebBrowserActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<WebBrowserActivity> browser = Robolectric.buildActivity(WebBrowserActivity.class, next).setup();
+        String url = shadowOf((WebView) browser.get().findViewById(R.id.web_view)).getLastLoadedUrl();
         assertNotNull(url);
         assertTrue(url.startsWith(System.getProperty(Environment.BACKEND_URL_PROPERTY)));
+        browser.get().findViewById(R.id.close_button).performClick();
+        assertTrue(browser.get().isFinishing());
+        browser.pause().stop().destroy();
         return url;
     }
 

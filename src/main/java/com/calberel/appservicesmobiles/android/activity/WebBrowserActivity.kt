@@ -134,7 +134,8 @@ class WebBrowserActivity : BaseActivity() {
     // region Private Methods
 
     private fun refreshAuthenticationStorage() {
-        val cookies = CookieManager.getInstance().getCookie(environment.baseUrl)
+        // No cookie is held for the base URL when no one is signed in: nothing to refresh then.
+        val cookies = CookieManager.getInstance().getCookie(environment.baseUrl) ?: return
         // Turns the WebView cookie header into a comma-separated list, e.g. "a=1; b=2" becomes
         // "a=1, b=2".
         val webViewSessionIdCookies = cookies.replace("; ", ", ")

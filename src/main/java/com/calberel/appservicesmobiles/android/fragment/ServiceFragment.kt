@@ -164,7 +164,8 @@ class ServiceFragment : BaseFragment() {
         messageSectionViewModel.observeOne(MessageSectionViewModelMeta.messageLabels)
             .observeOn(UiThreadDispatchQueue.newInstance())
             .subscribe(menusSubscriptionManager) { messageLabels ->
-                if (messageLabels.isNotEmpty()) {
+                // The labels are unset (null) until the menus have been fetched once.
+                if (!messageLabels.isNullOrEmpty()) {
                     // Emissions can arrive after detach, when there is no activity to build views
                     // with.
                     val activity = activity ?: return@subscribe
