@@ -629,7 +629,7 @@ final class PlanData {
                     .put("contributionAssure", round(claimed - other - paid)).put("dateService", line.optString("dateTraitement", iso(System.currentTimeMillis())))
                     .put("descriptionService", label).put("franchise", 0.0).put("messagesEOB", messages).put("montantReclame", claimed)
                     .put("montantRembourse", paid)
-                    .put("statutReclamation", paid > 0 ? t(lang, "Attente de paiement", "Pending payment") : t(lang, "Refusée", "Refused")));
+                    .put("statutReclamation", status(lang, paid)));
         }
         JSONObject supplier = body.optJSONObject("fournisseur");
         if (supplier != null && supplier.has("id")) {
@@ -638,6 +638,12 @@ final class PlanData {
         JSONObject result = result(lang, total, details, new JSONArray().put(limitation(lang, label, maximum, year, usedByServiceType.get(usedKey))));
         claimResults.add(result);
         return new JSONArray().put(result);
+    }
+
+    /** A claim line's status: "01" awaiting payment when something was paid, "02" denied otherwise. */
+    private static JSONObject status(String lang, double paid) throws JSONException {
+        return paid > 0 ? new JSONObject().put("codeStatut", "01").put("libelle", t(lang, "Attente de paiement", "Pending payment"))
+                : new JSONObject().put("codeStatut", "02").put("libelle", t(lang, "Refusée", "Refused"));
     }
 
     private JSONObject limitation(String lang, String label, double maximum, int year, double used) throws JSONException {
@@ -700,7 +706,7 @@ final class PlanData {
                     .put("contributionAssure", round(claimed - other - paid)).put("dateService", line.optString("dateTraitement", iso(System.currentTimeMillis())))
                     .put("descriptionService", label).put("franchise", 0.0).put("messagesEOB", messages).put("montantReclame", claimed)
                     .put("montantRembourse", paid)
-                    .put("statutReclamation", paid > 0 ? t(lang, "Attente de paiement", "Pending payment") : t(lang, "Refusée", "Refused")));
+                    .put("statutReclamation", status(lang, paid)));
         }
         JSONObject result = result(lang, total, details, new JSONArray());
         claimResults.add(result);
