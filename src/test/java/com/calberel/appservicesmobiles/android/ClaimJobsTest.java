@@ -11,10 +11,13 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +28,7 @@ import com.calberel.appservicesmobiles.android.activity.ClaimV2Activity;
 import com.calberel.appservicesmobiles.android.activity.WebBrowserActivity;
 import com.calberel.appservicesmobiles.android.fragment.AccountBalanceFragment;
 import com.calberel.appservicesmobiles.android.fragment.ClaimResultFragment;
+import com.calberel.appservicesmobiles.android.fragment.HealthAccountFormFragment;
 import com.calberel.appservicesmobiles.android.views.DropDownField;
 import com.calberel.appservicesmobiles.android.views.MaskedEditText;
 import com.calberel.appservicesmobiles.android.views.SupplierSearchBarView;
@@ -36,13 +40,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The claim jobs: the claims tab (its links, the statements link, the pending-audit banner), a
  * health-care e-claim sent end to end, a photo claim sent with the picture of its receipt, and a
- * claim against a health spending account, which shows that account's balances first.
+ * claim against a health spending account, which shows that account's balances first, then its
+ * expense types, and is sent to its result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimJobsTest {
@@ -106,21 +113,50 @@ public class ClaimJobsTest {
     }
 
     @Test
-    public void accountClaimShowsTheAccountBalances() throws Exception {
+    public void accountClaimIsSentFromTheAccountsExpenseTypes() throws Exception {
         Activity claim = claimScreen();
         chooseInDropDown(claim, R.id.claim_v2_dependents_dropdown, 0);
         chooseInDropDown(claim, R.id.claim_v2_claim_types_dropdown, 1);
-        startClaim(claim);
+        tap(claim.findViewById(R.id.claim_v2_new_claim_button));
+        // The legal notice shows first; accepting it goes on with the account chosen.
+        tap(claim.findViewById(R.id.acceptInfoButton));
 
         assertTrue(shown(claim) instanceof AccountBalanceFragment);
         List<String> texts = AppHost.visibleTexts(claim.getWindow().getDecorView());
         System.out.println("Account balance: " + texts);
         // 2000.00 a year, 437.41 already used this year.
         assertTrue(texts.contains("1562.59$"));
+        tap(claim.findViewById(R.id.account_balance_continue_button));
+
+        // The account's expense types, not the photo claim: the arrow opens an expense's
+        // description, a finger on its name chooses it.
+        tap(claim, "Health expenses");
+        View name = AppHost.find(claim.getWindow().getDecorView(), "Dental care not covered");
+        tap(((View) name.getParent()).findViewById(R.id.toggleButton));
+        assertTrue(AppHost.visibleTexts(claim.getWindow().getDecorView()).contains("Dental care not covered, paid from the Health Care Spending Account"));
+        touch(name);
+        assertTrue(shown(claim) instanceof HealthAccountFormFragment);
+        tap(claim, claim.getString(R.string.button_health_account_treatment_title));
+        View form = claim.findViewById(R.id.container);
+        tap(first(form, DropDownField.class));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+        ((TextView) first(form, MaskedEditText.class)).setText("150");
+        tap(claim, claim.getString(R.string.treatment_button_submit_title));
+        tap(claim, claim.getString(R.string.button_submit_title));
+
+        assertTrue(shown(claim) instanceof ClaimResultFragment);
+        tap(claim.findViewById(R.id.claim_detail_header));
+        texts = AppHost.visibleTexts(claim.getWindow().getDecorView());
+        System.out.println("Account claim result: " + texts);
+        // The account holds enough: the 150.00 claimed is paid and awaits payment.
+        assertTrue(texts.contains("Dental care not covered"));
+        assertTrue(texts.contains("150.00 $"));
+        assertTrue(texts.contains("Pending payment"));
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoClaimIsSentWithItsReceipt() throws Exception {
         Activity claim = claimScreen();
         chooseInDropDown(claim, R.id.claim_v2_dependents_dropdown, 0);
@@ -134,6 +170,10 @@ public class ClaimJobsTest {
 
         tap(((ViewGroup) claim.findViewById(R.id.claim_step_4_slot_0)).getChildAt(0));
         AppHost.takePhoto(claim);
+        // The photo shows as a thumbnail in the first slot; the "+" moves to the next one.
+        View thumbnail = ((ViewGroup) claim.findViewById(R.id.claim_step_4_slot_0)).getChildAt(0);
+        assertTrue(thumbnail instanceof ImageView && ((ImageView) thumbnail).getDrawable() != null);
+        assertTrue(claim.findViewById(R.id.claim_step_4_slot_1).isShown());
         tap(claim.findViewById(R.id.claim_step4_date));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
@@ -183,6 +223,20 @@ public class ClaimJobsTest {
         if (accept != null && accept.isShown()) {
             tap(accept);
         }
+    }
+
+    /**
+     * Puts a finger down and up on the view, through the window as a touch screen would.
+     */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppHost.settle();
     }
 
     private static void chooseInDropDown(Activity activity, int dropDownId, int index) {
