@@ -78,7 +78,7 @@ class CarCardDialogFragment(
         val cardActionsLayout = carCardBinding.card.cardActionsLayout
 
         val flipCardButton: CircularOutlineImageView? = carCardBinding.card
-                .cardActionsLayout.findViewById(R.id.btn_flip_card)
+                .cardActionsLayout.findViewById(R.id.card_actions_flip)
         // The button is nullable, so a layout without it leaves flipping disabled.
         flipCardButton?.setOnClickListener {
             // Actions are hidden while the card turns.
@@ -101,7 +101,7 @@ class CarCardDialogFragment(
         }
 
         val shareCardButton: CircularOutlineImageView? = carCardBinding.card
-                .cardActionsLayout.findViewById(R.id.btn_share_card)
+                .cardActionsLayout.findViewById(R.id.card_actions_share)
         shareCardButton?.setOnClickListener {
             // Context is null once detached, and the click is then ignored.
             context?.let {
