@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -155,6 +156,21 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /**
+     * Asserts that a person sees the given text under the given view: once scrolled to, as a
+     * person would, it is shown with a size and wholly inside the window. Returns its top edge in
+     * the window, so that tests can check what comes above what.
+     */
+    public static int seen(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("Nothing shows \"" + text + "\"", view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect visible = new Rect();
+        assertTrue("\"" + text + "\" is not seen", view.getGlobalVisibleRect(visible)
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight());
+        return visible.top;
     }
 
     /**

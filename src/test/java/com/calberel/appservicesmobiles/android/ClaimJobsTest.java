@@ -103,6 +103,9 @@ public class ClaimJobsTest {
         // Massage therapy is paid at 80 %: the backend paid 64.00 of the 80.00 claimed.
         assertTrue(texts.contains("64.00 $"));
         assertTrue(texts.stream().anyMatch(text -> text.matches("Form number \\d+")));
+        AppHost.seen(claim.getWindow().getDecorView(), "Total refunded");
+        tap(claim, "Massage therapy");
+        AppHost.seen(claim.getWindow().getDecorView(), "Amount claimed");
     }
 
     @Test
@@ -131,6 +134,8 @@ public class ClaimJobsTest {
         tap(claim.findViewById(R.id.claim_step_1_btn_false));
         tap(claim.findViewById(R.id.claim_step_3_btn_false));
         tap(claim, "Julien Pelletier (PS00777)");
+        // The photos come before the Continue button.
+        assertTrue(AppHost.seen(claim.getWindow().getDecorView(), "+") < AppHost.seen(claim.getWindow().getDecorView(), "Continue"));
 
         tap(((ViewGroup) claim.findViewById(R.id.claim_step_4_slot_0)).getChildAt(0));
         AppHost.takePhoto(claim);

@@ -4,6 +4,7 @@ import static com.calberel.appservicesmobiles.android.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class HomeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         MainActivity main = (MainActivity) AppHost.loggedIn();
+        AppHost.seen(main.getWindow().getDecorView(), "Group insurance");
 
         tap(main, "My car coverage");
         Intent web = shadowOf(main).getNextStartedActivity();
@@ -74,6 +76,8 @@ public class HomeJobsTest {
         assertNotNull("No popup", popup);
         List<String> popupTexts = AppHost.visibleTexts(popup.getDialog().getWindow().getDecorView());
         System.out.println("Popup: " + popupTexts);
+        View popupView = popup.getDialog().getWindow().getDecorView();
+        assertTrue(AppHost.seen(popupView, "Call us to report a claim.") < AppHost.seen(popupView, "Call"));
         tap(popup.getDialog().getWindow().getDecorView(), "Call");
         AppHost.settle();
         Intent call = shadowOf(main).getNextStartedActivity();
@@ -85,6 +89,8 @@ public class HomeJobsTest {
         assertNotNull("No option sheet", sheet);
         View sheetView = sheet.getDialog().getWindow().getDecorView();
         System.out.println("Sheet: " + AppHost.visibleTexts(sheetView));
+        int option = AppHost.seen(sheetView, "Car insurance A700123");
+        assertTrue(AppHost.seen(sheetView, "Statements for which insurance?") < option && option < AppHost.seen(sheetView, "Cancel"));
         tap(sheetView, "Car insurance A700123");
         AppHost.settle();
         Intent statements = shadowOf(main).getNextStartedActivity();
@@ -99,6 +105,7 @@ public class HomeJobsTest {
     @Test
     public void assistantLeadsToTheAnswer() throws Exception {
         MainActivity main = (MainActivity) AppHost.loggedIn();
+        AppHost.seen(main.getWindow().getDecorView(), "What do you want to do?");
         tap(main, "What do you want to do?");
         Activity chat = AppHost.follow(main);
         assertEquals(ChatbotActivity.class, chat.getClass());
@@ -152,6 +159,16 @@ public class HomeJobsTest {
         assertNotNull("The next card is not shown", next);
         List<String> nextTexts = AppHost.visibleTexts(next.getDialog().getWindow().getDecorView());
         System.out.println("Next card: " + nextTexts);
+        // The title above the card, one face at a time; the dialog's own buttons flip and share.
+        View nextView = next.getDialog().getWindow().getDecorView();
+        assertTrue(AppHost.seen(nextView, "Next card") < AppHost.seen(nextView, "Car insurance"));
+        assertNull(AppHost.find(nextView, "In case of accident"));
+        nextView.findViewById(R.id.card_actions_flip).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppHost.seen(nextView, "In case of accident");
+        assertNull(AppHost.find(nextView, "Car insurance"));
+        nextView.findViewById(R.id.card_actions_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(cards).getNextStartedActivity().getAction());
         next.dismiss();
         AppHost.settle();
         cards.findViewById(R.id.card_actions_share).performClick();

@@ -132,6 +132,7 @@ public class LoginTest {
         Fragment biometric = ((AuthenticationActivity) login).getSupportFragmentManager().findFragmentByTag("BiometricDialogFragment");
         assertTrue("The fingerprint dialog was not shown", biometric instanceof BiometricDialogFragment);
         System.out.println("Fingerprint dialog: " + AppHost.visibleTexts(biometric.requireView()));
+        assertTrue(AppHost.seen(biometric.requireView(), "Sign in with your fingerprint") < AppHost.seen(biometric.requireView(), "Cancel"));
         fingerprintSensor.authenticationSucceeds();
         AppHost.settle();
         // The dialog shows the check mark for a second before it hands over.
