@@ -107,7 +107,7 @@ public class SimulationAndToolsJobsTest {
         tap(simulation, "LIPIDEX 20 MG");
         List<String> drug = texts(simulation);
         System.out.println("Drug: " + drug);
-        assertTrue(drug.contains(simulation.getString(R.string.claim_simulation_drug_status_03_title)));
+        assertTrue(drug.contains("Covered"));
         assertTrue(drug.contains(simulation.getString(R.string.claim_simulation_drug_generic, "LIPIDEX 20 MG")));
         assertTrue(drug.contains("02240003"));
 

@@ -91,9 +91,9 @@ public class FieldTreatment<T, V extends TreatmentViewData> extends Field {
         }
 
         if (treatmentList.size() < min) {
-            formError = new FormError("form_error_field_treatment_count_smaller_than_min");
+            formError = new FormNumericError("form_error_field_treatment_count_smaller_than_min", min);
         } else if (treatmentList.size() > max) {
-            formError = new FormError("form_error_field_treatment_count_higher_than_max");
+            formError = new FormNumericError("form_error_field_treatment_count_higher_than_max", max);
         }
         return formError;
     }
