@@ -459,7 +459,7 @@ public final class BackendServer {
         }
         if ((matcher = match("/audit/(\\d+)", path)) != null) {
             samePlanMember(plan, matcher.group(1));
-            return json(200, plan.pendingAudits());
+            return json(200, plan.pendingAudits(lang));
         }
         if ((matcher = match("/fournisseur/(\\d+)(/photo)?(?:/recent/(photo/)?(\\d+))?", path)) != null) {
             boolean recent = matcher.group(4) != null;

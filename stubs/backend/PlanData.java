@@ -178,7 +178,13 @@ final class PlanData {
                     .put("detail", new JSONArray().put(new JSONObject()
                             .put("codeBenefit", "MASS01").put("montantSoumis", 90.0).put("autreMontantPaye", 0.0)
                             .put("dateTraitement", iso(System.currentTimeMillis() - 20L * 86400_000L))));
+            Map<String, Double> history = new LinkedHashMap<>(usedByServiceType);
             JSONObject result = claim(claim, "fr").getJSONObject(0).put("audite", true);
+            // The same result worded in English, priced from the same history, under the same id.
+            usedByServiceType.clear();
+            usedByServiceType.putAll(history);
+            JSONObject english = claim(claim, "en").getJSONObject(0).put("audite", true).put("idResultat", result.get("idResultat"));
+            claimResults.remove(english);
             long auditId = 222425419L;
             audits.put(auditId, new JSONObject().put("id", auditId)
                     .put("dateDue", iso(System.currentTimeMillis() + 30L * 86400_000L))
@@ -186,7 +192,7 @@ final class PlanData {
                     .put("planMemberDisplayId", contract + "-" + certificate)
                     .put("participantFullName", firstName + " " + lastName)
                     .put("participantNumber", "00")
-                    .put("resultatReclamation", result));
+                    .put("resultatReclamation", result).put("englishResult", english));
         }
         catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -354,7 +360,7 @@ final class PlanData {
                                         .put("interactions", new JSONArray().put(new JSONObject(statements.toString()).put("level", 4))))))))));
 
         JSONArray messages = new JSONArray();
-        int pending = pendingAudits().length();
+        int pending = pendingAudits("fr").length();
         if (pending > 0) {
             messages.put(new JSONObject().put("displayOrder", 10).put("labels", labels(
                     pending + " demande(s) de preuves à fournir.", pending + " proof request(s) to answer.")));
@@ -430,7 +436,7 @@ final class PlanData {
         return new JSONArray().put(new JSONObject().put("noPolice", contract).put("typeVerso", "CAN")
                 .put("z1", firstName.toUpperCase(Locale.ROOT) + " " + lastName.toUpperCase(Locale.ROOT))
                 .put("z5", t(lang, "Contrat: ", "Contract: ") + contract)
-                .put("z6", t(lang, "Certificat: ", "Certificate: ") + certificate)
+                .put("z6", certificate)
                 .put("showLogoESI", false));
     }
 
@@ -635,7 +641,7 @@ final class PlanData {
         if (supplier != null && supplier.has("id")) {
             recentSuppliers.add(supplier.optLong("id"));
         }
-        JSONObject result = result(lang, total, details, new JSONArray().put(limitation(lang, label, maximum, year, usedByServiceType.get(usedKey))));
+        JSONObject result = result(lang, 0, total, details, new JSONArray().put(limitation(lang, label, maximum, year, usedByServiceType.get(usedKey))));
         claimResults.add(result);
         return new JSONArray().put(result);
     }
@@ -647,8 +653,9 @@ final class PlanData {
                 .put("descriptionTraitement", label).put("montantUtilise", used).put("nbTraitementsUtilises", JSONObject.NULL);
     }
 
-    private JSONObject result(String lang, double total, JSONArray details, JSONArray limitations) throws JSONException {
-        return new JSONObject().put("idResultat", nextResult++).put("id", 0).put("idTypeResultat", 1).put("audite", false)
+    /** A claim result of the given type: 0 a main result, 1 coordination of benefits, 2 a health-account result. */
+    private JSONObject result(String lang, int type, double total, JSONArray details, JSONArray limitations) throws JSONException {
+        return new JSONObject().put("idResultat", nextResult++).put("id", 0).put("idTypeResultat", type).put("audite", false)
                 .put("dateSoumission", iso(System.currentTimeMillis()))
                 .put("messageAttentePaiement", t(lang, "*Les paiements au statut «Attente de paiement» sont faits le jour ouvrable suivant.",
                         "*Payments with the status \"Pending payment\" are made the next business day."))
@@ -702,7 +709,7 @@ final class PlanData {
                     .put("montantRembourse", paid)
                     .put("statutReclamation", paid > 0 ? t(lang, "Attente de paiement", "Pending payment") : t(lang, "Refusée", "Refused")));
         }
-        JSONObject result = result(lang, total, details, new JSONArray());
+        JSONObject result = result(lang, 2, total, details, new JSONArray());
         claimResults.add(result);
         return new JSONArray().put(result);
     }
@@ -773,12 +780,14 @@ final class PlanData {
 
     // region Audits, balances
 
-    /** The audits still waiting for proof. */
-    synchronized JSONArray pendingAudits() throws JSONException {
+    /** The audits still waiting for proof, with their claim result in the language asked. */
+    synchronized JSONArray pendingAudits(String lang) throws JSONException {
         JSONArray result = new JSONArray();
         for (JSONObject audit : audits.values()) {
             if (!audit.optBoolean("answered")) {
-                result.put(new JSONObject(audit.toString()));
+                JSONObject copy = new JSONObject(audit.toString());
+                Object english = copy.remove("englishResult");
+                result.put("fr".equals(lang) ? copy : copy.put("resultatReclamation", english));
             }
         }
         return result;

@@ -85,6 +85,10 @@ public class ClaimJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle();
         tap(claim, "Sophie Tremblay (MT00421)");
+        // Sent with no treatment, the form says how many it needs.
+        tap(claim, claim.getString(R.string.button_submit_title));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        assertTrue(AppHost.visibleTexts(claim.getWindow().getDecorView()).contains("Add at least 1 treatment(s)."));
 
         tap(claim, claim.getString(R.string.button_health_care_treatment_title));
         View form = claim.findViewById(R.id.container);
@@ -99,6 +103,7 @@ public class ClaimJobsTest {
         assertTrue(shown(claim) instanceof ClaimResultFragment);
         List<String> texts = AppHost.visibleTexts(claim.getWindow().getDecorView());
         System.out.println("Claim result: " + texts);
+        assertTrue(texts.contains("Your claim was sent."));
         assertTrue(texts.contains("Sophie Tremblay"));
         // Massage therapy is paid at 80 %: the backend paid 64.00 of the 80.00 claimed.
         assertTrue(texts.contains("64.00 $"));

@@ -131,6 +131,7 @@ public class HomeJobsTest {
         assertTrue(texts.contains("Sign out"));
         assertTrue(texts.contains("Terms of use"));
         assertTrue("No health card", texts.contains("Group insurance"));
+        assertTrue(texts.contains("Certificate 3036250"));
 
         tap(main, "View my profile");
         Intent profile = shadowOf(main).getNextStartedActivity();

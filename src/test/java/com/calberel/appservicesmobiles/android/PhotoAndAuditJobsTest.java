@@ -65,7 +65,7 @@ public class PhotoAndAuditJobsTest {
         List<String> listed = AppHost.visibleTexts(audits.getWindow().getDecorView());
         System.out.println("Audits: " + listed);
         assertTrue(listed.contains("Julie Martin"));
-        tap(find(audits.getWindow().getDecorView(), "Massothérapie"));
+        tap(find(audits.getWindow().getDecorView(), "Massage therapy"));
 
         Activity audit = AppHost.follow(audits);
         assertEquals(AuditActivity.class, audit.getClass());
