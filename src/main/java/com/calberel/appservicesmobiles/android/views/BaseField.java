@@ -23,17 +23,15 @@ public abstract class BaseField extends LinearLayout {
 
     public BaseField(Context context) {
         super(context);
-        commonInit(context, null);
     }
 
     public BaseField(Context context, AttributeSet attrs) {
         super(context, attrs);
-        commonInit(context, attrs);
     }
 
     /**
-     * Runs from the superclass constructors, before subclass field initializers. attrs is null
-     * when the view is built in code.
+     * Each subclass constructor calls it once, after super(...); a second call would inflate the
+     * field's layout twice. attrs is null when the view is built in code.
      */
     public abstract void commonInit(Context context, AttributeSet attrs);
 
