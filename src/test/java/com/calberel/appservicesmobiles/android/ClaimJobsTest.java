@@ -128,7 +128,7 @@ public class ClaimJobsTest {
         tap(claim, "Health care");
         tap(claim, "Psychology");
         // No car accident, no other insurer, then the psychologist seen lately.
-        tap(claim.findViewById(R.id.claim_step_1_btn_false));
+        tap(claim, "No");
         tap(claim.findViewById(R.id.claim_step_3_btn_false));
         tap(claim, "Julien Pelletier (PS00777)");
 
@@ -178,7 +178,7 @@ public class ClaimJobsTest {
      * Taps "new claim" and accepts the legal notice when it shows.
      */
     private static void startClaim(Activity claim) {
-        tap(claim.findViewById(R.id.claim_v2_new_claim_button));
+        tap(claim, "New claim");
         View accept = claim.findViewById(R.id.acceptInfoButton);
         if (accept != null && accept.isShown()) {
             tap(accept);

@@ -160,8 +160,7 @@ public class HomeJobsTest {
         assertNotNull("Sharing opened nothing", share);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 
-        main.findViewById(R.id.more_contact_button).performClick();
-        AppHost.settle();
+        tap(main, "Contact us");
         Activity contact = AppHost.follow(main);
         assertEquals(ContactUsActivity.class, contact.getClass());
         List<String> contactTexts = AppHost.visibleTexts(contact.getWindow().getDecorView());
@@ -180,12 +179,11 @@ public class HomeJobsTest {
     public void dependentsAreKeptOnTheDevice() throws Exception {
         AppHost.loggedIn();
         DependentsActivity list = AppHost.open(DependentsActivity.class, new Intent());
-        list.findViewById(R.id.account_add_dependent).performClick();
+        tap(list, "Add a dependent");
         Intent add = shadowOf(list).peekNextStartedActivity();
         Activity edit = AppHost.follow(list);
         ((EditText) edit.findViewById(R.id.dependent_firstname)).setText("Marc");
-        edit.findViewById(R.id.dependent_save_btn).performClick();
-        AppHost.settle();
+        tap(edit, "Save");
         assertTrue(edit.isFinishing());
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
         AppHost.settle();

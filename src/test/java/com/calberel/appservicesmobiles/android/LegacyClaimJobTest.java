@@ -41,7 +41,7 @@ public class LegacyClaimJobTest {
         tap(main.findViewById(R.id.navigation_claims));
         tap(find(main.getWindow().getDecorView(), "Make a claim"));
         Activity claim = AppHost.follow(main);
-        tap(claim.findViewById(R.id.claim_v2_new_claim_button));
+        tap(claim, "New claim");
         if (claim.findViewById(R.id.acceptInfoButton) != null) {
             tap(claim.findViewById(R.id.acceptInfoButton));
         }
@@ -50,12 +50,12 @@ public class LegacyClaimJobTest {
 
         tap(claim.findViewById(R.id.claim_dependent_item_checkbox));
         tap(claim.findViewById(R.id.claim_step_2_btn));
-        tap(claim.findViewById(R.id.claim_step_3_btn_false));
+        tap(claim, "No");
         tap(((ViewGroup) claim.findViewById(R.id.claim_step_4_photo_row_1_img_1)).getChildAt(0));
         AppHost.takePhoto(claim);
         tap(claim.findViewById(R.id.claim_step_4_btn));
         tap(claim.findViewById(R.id.claim_step_45_btn_false));
-        tap(claim.findViewById(R.id.claim_step_5_btn));
+        tap(claim, "Send");
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
         AlertDialog sent = ShadowAlertDialog.getLatestAlertDialog();

@@ -166,7 +166,7 @@ public class LoginTest {
         assertFalse(notice.isFinishing());
         System.out.println("Migration notice: " + AppHost.visibleTexts(notice.getWindow().getDecorView()));
 
-        notice.findViewById(R.id.account_importation_btn_continue).performClick();
+        AppHost.tap(notice, "Continue");
         assertTrue(notice.isFinishing());
         Intent browser = shadowOf(notice).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

@@ -81,8 +81,7 @@ public class PhotoAndAuditJobsTest {
         AppHost.settle();
         takePhoto(audit);
         assertEquals(View.VISIBLE, audit.findViewById(R.id.photo_image).getVisibility());
-        audit.findViewById(R.id.send_button).performClick();
-        AppHost.settle();
+        tap(audit, "Send");
 
         List<String> result = AppHost.visibleTexts(audit.getWindow().getDecorView());
         System.out.println("Audit sent: " + result);

@@ -164,6 +164,7 @@ public class MoreLayoutBindingImpl extends MoreLayoutBinding  {
         }
         com.calberel.servicesmobiles.core.viewmodel.more.MoreViewModel viewModel = mViewModel;
         com.dralanor.scratch.viewmodel.components.control.action.Action viewModelContactButtonTap = null;
+        java.lang.String viewModelContactButtonTitle = null;
         com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelWelcomeLabel = null;
         com.dralanor.scratch.viewmodel.components.label.LabelViewModel viewModelFirstNameLabel = null;
         boolean viewModelIsLoading = false;
@@ -206,6 +207,8 @@ public class MoreLayoutBindingImpl extends MoreLayoutBinding  {
                 if (viewModelContactButton != null) {
                     // read viewModel.contactButton.tap
                     viewModelContactButtonTap = viewModelContactButton.getTap();
+                    // read viewModel.contactButton.title
+                    viewModelContactButtonTitle = viewModelContactButton.getTitle();
                 }
             }
             // isLoading has no flag of its own. Only invalidation or a whole view-model change
@@ -225,6 +228,7 @@ public class MoreLayoutBindingImpl extends MoreLayoutBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             com.dralanor.scratch.viewmodel.android.BindingAdapterPropertyAndroid.bindTapAction(this.moreContactButton, viewModelContactButtonTap);
+            this.moreContactButton.setTitle(viewModelContactButtonTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
