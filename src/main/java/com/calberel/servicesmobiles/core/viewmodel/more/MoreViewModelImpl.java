@@ -114,7 +114,7 @@ class MoreViewModelImpl extends MoreViewModelBase {
      * (only when shouldShowOptionalLinksSection is true), then about. The first name label is
      * updated in place rather than replaced.
      */
-    private void updateView(MoreViewData moreViewData) {
+    private synchronized void updateView(MoreViewData moreViewData) {
         firstNameLabel.setText(moreViewData.getFirstName());
 
         // A new list is built instead of clearing the old one. The previous list was handed to an
