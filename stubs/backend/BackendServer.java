@@ -353,8 +353,8 @@ public final class BackendServer {
             return json(200, plan.profile()).header("Set-Cookie", cookies);
         }
         if (path.equals(API + "/session/quit")) {
-            signIn.closeXdSession(request.cookies.get("JSESSIONID"));
-            return json(200, new JSONObject().put("closed", request.query.get("xd")));
+            boolean closed = signIn.closeSessions(request.query.get("xd"));
+            return json(200, new JSONObject().put("xd", request.query.get("xd")).put("closed", closed));
         }
         if (path.equals(API + "/session/ping")) {
             return json(200, new JSONObject().put("xd", xd(request)).put("alive", true));

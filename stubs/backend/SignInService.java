@@ -186,10 +186,17 @@ final class SignInService {
         return grant;
     }
 
-    void closeXdSession(String sessionId) {
-        if (sessionId != null) {
-            xdSessions.remove(sessionId);
+    /**
+     * Ends the sessions of the xd's member: the SSO tokens and portal sessions of that member,
+     * the per-xd sessions and the tokens of that xd. True when one of them was live.
+     */
+    boolean closeSessions(String xd) {
+        String user = plans.stream().filter(plan -> plan.xd.equals(xd)).map(plan -> plan.username).findFirst().orElse(null);
+        boolean closed = false;
+        for (Map<String, Grant> grants : List.of(ssoTokens, portalSessions, xdSessions, accessTokens, refreshTokens)) {
+            closed |= user != null && grants.values().removeIf(grant -> grant.live() && (grant.xd == null ? user.equals(grant.user) : grant.xd.equals(xd)));
         }
+        return closed;
     }
 
     // endregion

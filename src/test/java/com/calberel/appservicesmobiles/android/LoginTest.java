@@ -91,6 +91,11 @@ public class LoginTest {
         assertEquals(SessionStateType.USER_LOGOUT, login.getIntent().getSerializableExtra(AuthenticationActivity.SESSION_STATE_TYPE_EXTRA));
         assertEquals(AppHost.USER, text(login, R.id.authentication_login_box_ident));
         assertEquals("", text(login, R.id.authentication_login_box_password));
+        // The logout ended the member's sessions on the backend: a second quit closes none.
+        java.net.URL quit = new java.net.URL(System.getProperty(Environment.BACKEND_URL_PROPERTY) + "/assurance-collective-mobile/session/quit?xd=xab000001");
+        try (java.io.InputStream answer = quit.openStream()) {
+            assertFalse(new org.json.JSONObject(new String(answer.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getBoolean("closed"));
+        }
     }
 
     @Test
