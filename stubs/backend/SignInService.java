@@ -6,9 +6,12 @@ import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiPredicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 /**
  * Keeps every credential the sign-in steps issue: the pending authentications, the SSO tokens
@@ -169,10 +172,13 @@ final class SignInService {
 
     // region Per-xd sessions
 
-    /** Opens a session for one xd of the portal session's user; returns the JSESSIONID. */
+    /**
+     * Opens a session for one xd of the portal session's user, linked to the SSO token the portal
+     * session came from; returns the JSESSIONID.
+     */
     String openXdSession(Grant portal, String xd) {
         String sessionId = newId(16);
-        xdSessions.put(sessionId, new Grant(portal.user, xd, null, newId(12), XD_TTL));
+        xdSessions.put(sessionId, new Grant(portal.user, xd, null, portal.link, XD_TTL));
         return sessionId;
     }
 
@@ -187,16 +193,23 @@ final class SignInService {
     }
 
     /**
-     * Ends the sessions of the xd's member: the SSO tokens and portal sessions of that member,
-     * the per-xd sessions and the tokens of that xd. True when one of them was live.
+     * Ends the sessions of the xd: its per-xd sessions and the sign-in (SSO token) and portal
+     * sessions they were opened from. True when one of them was live. The OAuth tokens of the xd
+     * are left to expire, as the app keeps them across logins; none of them is of use without a
+     * live session for the xd.
      */
     boolean closeSessions(String xd) {
-        String user = plans.stream().filter(plan -> plan.xd.equals(xd)).map(plan -> plan.username).findFirst().orElse(null);
-        boolean closed = false;
-        for (Map<String, Grant> grants : List.of(ssoTokens, portalSessions, xdSessions, accessTokens, refreshTokens)) {
-            closed |= user != null && grants.values().removeIf(grant -> grant.live() && (grant.xd == null ? user.equals(grant.user) : grant.xd.equals(xd)));
-        }
+        Set<String> signIns = xdSessions.values().stream().filter(grant -> grant.live() && grant.xd.equals(xd))
+                .map(grant -> grant.link).collect(Collectors.toSet());
+        boolean closed = end(xdSessions, (id, grant) -> grant.xd.equals(xd));
+        closed |= end(portalSessions, (id, grant) -> signIns.contains(grant.link));
+        closed |= end(ssoTokens, (token, grant) -> signIns.contains(token));
         return closed;
+    }
+
+    /** Removes the live grants that pass the test; true when one was removed. */
+    private static boolean end(Map<String, Grant> grants, BiPredicate<String, Grant> test) {
+        return grants.entrySet().removeIf(entry -> entry.getValue().live() && test.test(entry.getKey(), entry.getValue()));
     }
 
     // endregion
