@@ -4,6 +4,7 @@ package com.dralanor.scratch.core.http;
 import com.dralanor.scratch.core.credential.SCRATCHHttpHeaderProvider;
 import com.dralanor.scratch.core.http.errormapping.SCRATCHHttpErrorMappingStrategy;
 import com.dralanor.scratch.core.json.SCRATCHJsonRootNode;
+import com.dralanor.scratch.core.logging.SCRATCHLogger;
 import com.dralanor.scratch.core.operation.SCRATCHAbstractOperation;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
 import com.dralanor.scratch.core.operation.SCRATCHError;
@@ -27,7 +28,7 @@ import java.util.Map;
  * Runs one HTTP request: on the operation queue it asks the header provider for the headers, then
  * on the network queue it sends the request through the request factory and maps the response.
  * A success status (2xx) gives the mapped value; any other status, or no response, gives a
- * {@link SCRATCHHttpError}, passed through the error mapping strategy when there is one.
+ * {@link SCRATCHHttpError}, logged and passed through the error mapping strategy when there is one.
  */
 public abstract class SCRATCHAbstractHttpOperation<T> extends SCRATCHAbstractOperation<T> {
 
@@ -42,6 +43,8 @@ public abstract class SCRATCHAbstractHttpOperation<T> extends SCRATCHAbstractOpe
     }
 
     public static final CachePolicy DEFAULT_CACHE_POLICY = CachePolicy.USE_PROTOCOL_CACHE_POLICY;
+
+    private static final String TAG = "SCRATCHHttp";
 
     protected final String baseUrl;
     protected final SCRATCHNetworkQueue networkQueue;
@@ -166,6 +169,7 @@ public abstract class SCRATCHAbstractHttpOperation<T> extends SCRATCHAbstractOpe
         try {
             response = request.execute();
         } catch (IOException e) {
+            SCRATCHLogger.w(TAG, getRequestUrl() + ": no response: " + e.getMessage());
             handleError(new SCRATCHHttpError(0, "No response: " + e.getMessage(), "", emptyJson()));
             return;
         } finally {
@@ -192,6 +196,7 @@ public abstract class SCRATCHAbstractHttpOperation<T> extends SCRATCHAbstractOpe
         } else {
             String body = response.getBody();
             SCRATCHJsonRootNode jsonBody = response.getJsonBody();
+            SCRATCHLogger.w(TAG, getRequestUrl() + ": HTTP status " + statusCode);
             if (httpHeaderProvider != null) {
                 httpHeaderProvider.processHttpError(getRequestUrl(), statusCode, body, response.getHeaders());
             }

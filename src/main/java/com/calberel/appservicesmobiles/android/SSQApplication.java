@@ -26,7 +26,6 @@ import com.dralanor.scratch.core.json.SCRATCHJsonFactory;
 import com.dralanor.scratch.core.json.SCRATCHJsonParser;
 import com.dralanor.scratch.core.json.minimal.MinimalJsonFactory;
 import com.dralanor.scratch.core.json.minimal.MinimalJsonParser;
-import com.dralanor.scratch.core.logging.AndroidLoggerService;
 import com.dralanor.scratch.core.logging.SCRATCHLoggerService;
 import com.dralanor.scratch.core.timer.JVMScratchTimer;
 import com.dralanor.scratch.core.timer.SCRATCHTimer;
@@ -35,6 +34,7 @@ import com.calberel.appservicesmobiles.android.activity.PanelActivity;
 import com.calberel.appservicesmobiles.android.database.DependentTable;
 import com.calberel.appservicesmobiles.android.internal.BaseActivity;
 import com.calberel.appservicesmobiles.android.service.AndroidLocaleService;
+import com.calberel.appservicesmobiles.android.util.SSQLog;
 import com.calberel.servicesmobiles.core.Environment;
 import com.calberel.servicesmobiles.core.LocalizedString;
 import com.calberel.servicesmobiles.core.bootstrap.Bootstrap;
@@ -254,7 +254,28 @@ public class SSQApplication extends Application {
 
         @Override
         public SCRATCHLoggerService createLogerService() {
-            return new AndroidLoggerService();
+            // Through SSQLog, which also writes to Android's log, so the QA panel's Logs screen shows them.
+            return new SCRATCHLoggerService() {
+                @Override
+                public void d(String tag, String message) {
+                    SSQLog.d(tag, message);
+                }
+
+                @Override
+                public void i(String tag, String message) {
+                    SSQLog.i(tag, message);
+                }
+
+                @Override
+                public void w(String tag, String message) {
+                    SSQLog.w(tag, message);
+                }
+
+                @Override
+                public void e(String tag, String message) {
+                    SSQLog.e(tag, message);
+                }
+            };
         }
 
         @Override

@@ -25,6 +25,11 @@ public class SSQLog {
         keep("D", tag, message);
     }
 
+    public static void i(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+        keep("I", tag, message);
+    }
+
     public static void w(String tag, String message) {
         Log.w(tag, String.valueOf(message));
         keep("W", tag, message);
