@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.calberel.appservicesmobiles.android.activity.CardActivity;
 import com.calberel.appservicesmobiles.android.activity.ChatbotActivity;
@@ -90,6 +91,12 @@ public class HomeJobsTest {
         Intent statements = shadowOf(main).getNextStartedActivity();
         assertNotNull("The option opened nothing", statements);
         assertTrue(String.valueOf(statements.getExtras()), String.valueOf(statements.getExtras()).contains("holdingId=A700123"));
+
+        // "Make a claim" with an audit pending asks first; "See the audit" shows the claims section.
+        tap(main, "Make a claim");
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertFalse(main.isFinishing());
+        assertEquals(R.id.navigation_claims, ((BottomNavigationView) main.findViewById(R.id.main_navigation)).getSelectedItemId());
     }
 
     /**

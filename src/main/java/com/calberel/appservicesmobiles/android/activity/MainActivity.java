@@ -93,6 +93,16 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
+     * The audit dialog's "view" on this screen (e.g. "Make a claim" on the services tab with an
+     * audit pending) selects the claims section, as the chatbot's answer does, instead of closing
+     * the app.
+     */
+    @Override
+    protected void showClaimSection(Intent redirect) {
+        navigation.setSelectedItemId(R.id.navigation_claims);
+    }
+
+    /**
      * The spinner of an interaction that waits (e.g. for the audits before a claim). Actions may
      * arrive on any thread.
      */

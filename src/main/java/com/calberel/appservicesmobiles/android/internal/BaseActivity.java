@@ -339,8 +339,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // "View" returns RESULT_OK with this flag to the caller. "Claim" instead
                     // closes this screen and opens the claim screen.
                     intent.putExtra("activityRedirectToClaimSection", true);
-                    setResult(RESULT_OK, intent);
-                    finish();
+                    showClaimSection(intent);
                 })
                 .setNeutralButton(localizedStringSource.get(LocalizedString.CHAT_AUDIT_CLAIM_BUTTON), (dialog, which) -> {
                     finish();
@@ -350,5 +349,15 @@ public abstract class BaseActivity extends AppCompatActivity {
                 })
                 .create()
                 .show());
+    }
+
+    /**
+     * The audit dialog's "view": returns RESULT_OK with the redirect flag to the caller that
+     * started this screen for a result, and closes it. A screen that holds the claims section
+     * shows it instead.
+     */
+    protected void showClaimSection(Intent redirect) {
+        setResult(RESULT_OK, redirect);
+        finish();
     }
 }
