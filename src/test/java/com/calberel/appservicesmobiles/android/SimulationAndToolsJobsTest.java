@@ -41,6 +41,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -133,24 +136,29 @@ public class SimulationAndToolsJobsTest {
         Activity viewer = AppHost.follow(browser);
         assertEquals(PdfActivity.class, viewer.getClass());
 
-        // The PDF viewer can't draw under Robolectric: the app's own error shows.
-        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(error);
-        assertEquals("The document could not be opened.", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
-        error.dismiss();
-
-        // The file was fetched all the same: sharing offers it.
+        // The statement loaded (as plain pages where PdfRenderer can't draw): Share and Download show.
+        assertTrue(viewer.findViewById(R.id.share_button).isShown());
+        assertTrue(viewer.findViewById(R.id.download_button).isShown());
         viewer.findViewById(R.id.share_button).performClick();
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertNotNull(chooser);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // Download asks where to save, then copies the statement there.
+        viewer.findViewById(R.id.download_button).performClick();
+        Intent save = shadowOf(viewer).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
+        File saved = new File(viewer.getCacheDir(), "saved.pdf");
+        shadowOf(viewer).receiveResult(save, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).contains("/Type /Page "));
     }
 
     @Test
     public void qaPanelShowsTheLogsAndSwitchesEnvironment() throws Exception {
         AuthenticationActivity login = AppHost.open(AuthenticationActivity.class, new Intent());
+        AppHost.signIn(login, AppHost.USER, "wrong");
         View content = login.findViewById(R.id.authentication_content);
         for (int i = 0; i < 3; i++) {
             long now = SystemClock.uptimeMillis();
@@ -168,6 +176,7 @@ public class SimulationAndToolsJobsTest {
         String lines = ((TextView) log.findViewById(R.id.log_text)).getText().toString();
         System.out.println("Log: " + texts(log));
         assertTrue(lines.contains("W/SimulationAndToolsJobsTest: a line for the panel"));
+        assertTrue(lines.matches("(?s).*/auth/json/authenticate\\S*: HTTP status 401.*"));
 
         tap(panel, "QA");
         assertEquals("qa", PreferenceManager.getDefaultSharedPreferences(panel).getString(PanelActivity.BUILD_CONFIG, null));
