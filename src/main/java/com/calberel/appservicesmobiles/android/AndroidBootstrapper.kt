@@ -62,10 +62,12 @@ class AndroidBootstrapper(context: Context, private val environment: Environment
     private val sharedCookieManager = createSharedCookieManager()
     private val sandboxCookieManager= createSandboxCookieManager()
 
+    private val httpCache by lazy { Cache(cacheDir, HTTP_CACHE_SIZE.toLong()) }
+
     private fun createRequestFactory(cookieManager: CookieManager): SCRATCHHttpRequestFactory {
         // Responses are cached under cacheDir, capped at HTTP_CACHE_SIZE bytes (10 * 1024 * 1024 =
         // 10,485,760).
-        val cache = Cache(cacheDir, HTTP_CACHE_SIZE.toLong())
+        val cache = httpCache
         val client = OkHttpClient.Builder()
                 .cache(cache)
                 .cookieJar(JavaNetCookieJar(cookieManager))
