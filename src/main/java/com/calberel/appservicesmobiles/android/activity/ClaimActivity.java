@@ -368,7 +368,7 @@ public class ClaimActivity extends BaseActivity {
                 == PackageManager.PERMISSION_GRANTED
                 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
-            Uri tempCaptureUri = picturesList.get(mPictureOffset);
+            Uri tempCaptureUri = picturesList.get(mPictureOffset - 1);
             try {
                 // Copies the file into the device gallery under its file name. A failure is only
                 // logged, and the claim keeps its own file.
@@ -490,6 +490,16 @@ public class ClaimActivity extends BaseActivity {
                     }
                 }
                 picturesList.removeAll(toBeDeleted);
+                // Thumbnail clicks are bound to the positions left after the removal.
+                for (int i = 0; i < thumbnailsList.size(); i++) {
+                    final int o = i;
+                    thumbnailsList.get(i).setOnClickListener(new OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            getThumbnailDialog(o).show();
+                        }
+                    });
+                }
 
                 // The next photo goes after the ones that survived.
                 mPictureOffset = picturesList.size();
@@ -543,13 +553,15 @@ public class ClaimActivity extends BaseActivity {
                         continueButton.setVisibility(View.GONE);
                         getViewFlipper().setVisibility(View.VISIBLE);
                         // Starting over deletes the stored row and its photo files. With mClaim
-                        // null, step1() or step2() creates a new row.
+                        // null, step1(), step2() or step3() creates a new row.
                         wipeClaim();
                         mClaim = null;
                         if (shouldAskCarQuestion()) {
                             step1();
-                        } else {
+                        } else if (shouldAskDependentQuestion()) {
                             step2();
+                        } else {
+                            step3();
                         }
                     }
                 });
@@ -568,6 +580,7 @@ public class ClaimActivity extends BaseActivity {
                 }
             } else {
                 // Aucune réclamation existe, on va donc directement demarre sur la premiere etape
+                table.close();
                 if (shouldAskCarQuestion()) {
                     step1();
                 } else if (shouldAskDependentQuestion()) {
@@ -769,6 +782,7 @@ public class ClaimActivity extends BaseActivity {
                 table.create(mClaim);
                 mClaim = table.getClaim(authenticationStorage.getProfile().getUsername());
             } else {
+                table.close();
                 table = new ClaimTable(this);
                 mClaim.setStep(CLAIM_STEP_2);
                 table.update(mClaim);
@@ -969,6 +983,7 @@ public class ClaimActivity extends BaseActivity {
 
     protected void step3() {
         try {
+            table = new ClaimTable(this);
             if (mClaim == null) {
                 mClaim = new Claim();
                 mClaim.setUsername(authenticationStorage.getProfile().getUsername());
@@ -976,7 +991,6 @@ public class ClaimActivity extends BaseActivity {
                 table.create(mClaim);
                 mClaim = table.getClaim(authenticationStorage.getProfile().getUsername());
             } else {
-                table = new ClaimTable(this);
                 mClaim.setStep(CLAIM_STEP_3);
                 table.update(mClaim);
             }
@@ -1153,6 +1167,7 @@ public class ClaimActivity extends BaseActivity {
 
         setHeader(getHeaderForStep(step));
         getViewFlipper().setDisplayedChild(6);
+        this.step = CLAIM_STEP_4_5;
         ((TextView) findViewById(R.id.claim_step_5_title)).setText(MADException.get("mad00022"));
 
         // The summary can only be reached after answering no to the car question, because yes
@@ -1737,7 +1752,10 @@ public class ClaimActivity extends BaseActivity {
                     } else {
                         Log.e(getClass().getName(), new MADException(ClaimService.getResponseAsJSONObject())
                                 .getMessage());
+                        throw new MADException(ClaimService.getResponseAsJSONObject());
                     }
+                } else {
+                    throw new MADException("mad00009");
                 }
 
             } catch (final MADException e) {
@@ -1760,6 +1778,10 @@ public class ClaimActivity extends BaseActivity {
                     }
                 });
             } catch (final ConnectException ce) {
+
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
 
                 // Both timeout causes show mad00015; any other cause shows the connectivity
                 // dialog.
@@ -1800,7 +1822,9 @@ public class ClaimActivity extends BaseActivity {
                 Log.e(getClass().getName(), e.toString());
 
                 // Dernier recours, une erreur reste imprévisible
-                dialog.dismiss();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1962,11 +1986,11 @@ public class ClaimActivity extends BaseActivity {
                                     dialogInterface.dismiss();
 
                                     // Clean up everything, reset the activity to its initial state
+                                    callingClaimActivity.wipeClaim();
                                     picturesList = Collections.synchronizedList(new ArrayList<Uri>());
                                     thumbnailsList = new ArrayList<ImageView>();
                                     beneficiaries.clear();
                                     mPictureOffset = 0;
-                                    callingClaimActivity.wipeClaim();
                                     callingClaimActivity.mClaim = null;
                                     ClaimActivity.this.step0();
                                 }
