@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calberel.appservicesmobiles.android.activity.CardActivity;
 import com.calberel.appservicesmobiles.android.activity.ChatbotActivity;
 import com.calberel.appservicesmobiles.android.activity.ContactUsActivity;
+import com.calberel.appservicesmobiles.android.activity.DependentActivity;
 import com.calberel.appservicesmobiles.android.activity.DependentsActivity;
 import com.calberel.appservicesmobiles.android.activity.MainActivity;
 import com.calberel.appservicesmobiles.android.activity.WebBrowserActivity;
@@ -226,6 +227,18 @@ public class HomeJobsTest {
         assertNotNull("A second spouse was taken", refused);
         assertEquals("You already have a spouse among your dependents.",
                 ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /**
+     * J20: a year of study whose start is pasted in one go is taken as it is.
+     */
+    @Test
+    public void pastedStartOfTheYearOfStudyIsTaken() throws Exception {
+        AppHost.loggedIn();
+        Activity edit = AppHost.open(DependentActivity.class, new Intent());
+        EditText year = edit.findViewById(R.id.dependent_student_year_of_study);
+        year.getText().insert(0, "20");
+        assertEquals("20", year.getText().toString());
     }
 
     /**

@@ -578,7 +578,7 @@ public class DependentActivity extends BaseActivity {
 					// overall is found by counting from the end of the current text. The insert is
 					// refused when that character is a hyphen.
 					Integer index = 4 - Integer.valueOf(dest.toString().length()) - 1;
-					if (index >= 0
+					if (index >= 0 && index < source.toString().length()
 							&& String.valueOf(source.toString().charAt(index)).equals("-")) {
 						return ("");
 					}
