@@ -82,6 +82,9 @@ public class DependentsActivity extends BaseActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
+			if (null != table) {
+				table.close();
+			}
 			finish();
 		}
 		return super.onOptionsItemSelected(item);
