@@ -75,8 +75,8 @@ class WebBrowserActivity : BaseActivity() {
 
         syncCookies()
 
-        // The URL is loaded only on first creation; a recreated activity does not load it again.
-        if (savedInstanceState == null) {
+        // A recreated activity restores the saved WebView state; the URL is loaded when there is none.
+        if (savedInstanceState == null || binding.webView.restoreState(savedInstanceState) == null) {
             binding.webView.loadUrl(url)
         }
 
@@ -84,6 +84,11 @@ class WebBrowserActivity : BaseActivity() {
         binding.backButton.setOnClickListener(onBackListener)
         binding.forwardButton.setOnClickListener(onForwardListener)
         refreshActionButtons()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.webView.saveState(outState)
     }
 
     override fun onDestroy() {
