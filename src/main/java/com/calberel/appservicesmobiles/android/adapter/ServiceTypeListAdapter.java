@@ -117,12 +117,12 @@ public class ServiceTypeListAdapter extends BaseAdapter implements ListAdapter {
 
     @Override
     public int getItemViewType(int i) {
-        return 0;
+        return list.get(i).isHealthAccount() ? 1 : 0;
     }
 
     @Override
     public int getViewTypeCount() {
-        return 1;
+        return 2;
     }
 
     @Override
