@@ -27,8 +27,8 @@ import org.json.JSONObject;
 public class ClaimService {
 
   /**
-   * Body of the last request that finished reading. It is null before the first success and keeps
-   * its old value when a request fails.
+   * Body of the last request that finished reading. It is null before the first success; a failed
+   * create empties it, and other failed requests keep its old value.
    */
   protected static String responseString;
   private static final int DEFAULT_HTTP_ERROR_CODE = -1;
@@ -74,6 +74,7 @@ public class ClaimService {
 
     } catch (Exception e) {
       e.printStackTrace();
+      responseString = "";
     } finally {
       if (l_connection != null) {
         l_connection.disconnect();
@@ -138,6 +139,7 @@ public class ClaimService {
 
     } catch (Exception e) {
       e.printStackTrace();
+      throw e;
     } finally {
       if (l_connection != null) {
         l_connection.disconnect();
