@@ -189,7 +189,7 @@ public class Request {
      * "a:b", then "Basic YTpi". The bytes use the platform default charset.
      */
     public String getDigest(String user, String password) {
-    	return "Basic " + Base64.encodeToString((user + ":" + password).getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+    	return "Basic " + Base64.encodeToString((user + ":" + password).getBytes(), Base64.NO_WRAP);
     
     }
     
