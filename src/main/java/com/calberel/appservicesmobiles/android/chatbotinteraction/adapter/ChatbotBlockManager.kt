@@ -55,7 +55,7 @@ class ChatbotBlockManager(private val context: Context,
                 .toMutableList()
         // The first child is the next question; null children add no question, only the optional
         // answer and the footer.
-        val interactionQuestion = interactionAnswer.interactions()?.get(0)
+        val interactionQuestion = interactionAnswer.interactions()?.firstOrNull()
 
         if (showAnswer) {
             newAdapterList.add(ChatbotAnswerBlock(interactionAnswer.label()))
