@@ -2,6 +2,7 @@ package com.calberel.appservicesmobiles.android.chatbotinteraction.adapter
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -23,6 +24,8 @@ class ConversationnalViewHolder(context: Context, private val view: View, recycl
         chatbotBlock.label?.let {
             view.findViewById<TextView>(R.id.chatbot_question_text).text = it
         }
+        // A pooled holder may still hold these answers; detach them from it before adding here.
+        (chatbotBlock.answers?.parent as? ViewGroup)?.removeView(chatbotBlock.answers)
         view.findViewById<LinearLayout>(R.id.chatbot_menu_block_items)
                 .addView(chatbotBlock.answers)
     }
