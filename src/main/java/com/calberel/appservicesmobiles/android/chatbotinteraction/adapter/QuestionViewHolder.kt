@@ -2,6 +2,7 @@ package com.calberel.appservicesmobiles.android.chatbotinteraction.adapter
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,8 @@ class QuestionViewHolder(context: Context, private val view: View, recyclerView:
         view.findViewById<TextView>(R.id.chatbot_label).text = item.label
         // When there are no answers, the container is hidden instead of left empty.
         if (item.answers != null) {
+            (item.answers?.parent as? ViewGroup)?.removeView(item.answers)
+            view.findViewById<LinearLayout>(R.id.chatbot_answers).visibility = View.VISIBLE
             view.findViewById<LinearLayout>(R.id.chatbot_answers).addView(item.answers)
         } else view.findViewById<LinearLayout>(R.id.chatbot_answers).visibility = View.GONE
 
