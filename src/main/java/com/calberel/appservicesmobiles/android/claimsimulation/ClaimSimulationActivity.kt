@@ -45,7 +45,17 @@ class ClaimSimulationActivity : BaseActivity(), ClaimSimulationStepsCoordinator 
         configureActionBar()
 
         // The first step stays off the back stack, so popping never leaves the container empty.
-        setCurrentStep(ClaimSimulationStep.SERVICE_TYPE, false)
+        if (savedInstanceState == null) {
+            setCurrentStep(ClaimSimulationStep.SERVICE_TYPE, false)
+        } else {
+            currentFragment = supportFragmentManager.findFragmentById(R.id.container) as? ClaimSimulationStepFragment
+            setCanGoBack(savedInstanceState.getBoolean("onBackPressedAllowed", false))
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("onBackPressedAllowed", onBackPressedAllowed)
     }
 
     override fun setCanGoBack(canGoBack: Boolean) {
