@@ -136,7 +136,9 @@ public class LocaleSelector {
 		
 		AlertDialog dialog = builder.create();
 		dialog.setOnDismissListener(onDismissListener);
-		dialog.setOwnerActivity(owner);
+		if (owner != null) {
+			dialog.setOwnerActivity(owner);
+		}
 		dialog.show();
 		
 		return dialog;
