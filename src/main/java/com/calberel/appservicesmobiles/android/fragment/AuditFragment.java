@@ -103,6 +103,7 @@ public class AuditFragment extends BaseFragment {
 	private static final String SAVED_CONTRACT_KEY = "savedContractKey";
 	private static final String SAVED_PHOTO_INDEX_KEY = "savedPhotoIndexKey";
 	private static final String SAVED_PHOTOS_MAP_KEY = "savedPhotosMapKey";
+	private static final String SAVED_XDE_KEY = "savedXdeKey";
 
 	private SCRATCHSubscriptionManager subscriptionManager = null;
 
@@ -188,6 +189,7 @@ public class AuditFragment extends BaseFragment {
 		}
 
 		claimResultDetailViewDataList = auditFormController.getDetailViewDataList();
+		treatmentFieldList.clear();
 		int treatmentItemCount = claimResultDetailViewDataList.size();
 		for(int i = 0; i < treatmentItemCount; i++) {
 			final int claimIndex = i;
@@ -235,12 +237,12 @@ public class AuditFragment extends BaseFragment {
 		// because setThumbnailPhoto indexes treatmentFieldList, and after startAudit, because it
 		// re-adds the photos to the controller. Passing false keeps restored photos from being
 		// inserted into the gallery again.
-		try {
-			for(Integer index : photosMap.keySet()) {
+		for(Integer index : photosMap.keySet()) {
+			try {
 				setThumbnailPhoto(index, photosMap.get(index), false);
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
-		} catch (Exception e) {
-			e.printStackTrace();
 		}
 
 		return v;
@@ -610,6 +612,10 @@ public class AuditFragment extends BaseFragment {
 				contract = savedInstanceState.getString(SAVED_CONTRACT_KEY, "");
 			}
 
+			if(xde == null) {
+				xde = savedInstanceState.getString(SAVED_XDE_KEY);
+			}
+
 			claimPhotoIndex = savedInstanceState.getInt(SAVED_PHOTO_INDEX_KEY);
 			photosMap = (HashMap<Integer, Uri>) savedInstanceState.getSerializable(SAVED_PHOTOS_MAP_KEY);
 			showConfirmationOnCompletion = savedInstanceState.getBoolean(SHOW_CONFIRMATION_KEY);
@@ -626,6 +632,7 @@ public class AuditFragment extends BaseFragment {
 		}
 		savedInstanceState.putSerializable(SAVED_GSC_CLAIM_KEY, gscClaim);
 		savedInstanceState.putString(SAVED_CONTRACT_KEY, contract);
+		savedInstanceState.putString(SAVED_XDE_KEY, xde);
 		savedInstanceState.putInt(SAVED_PHOTO_INDEX_KEY, claimPhotoIndex);
 		savedInstanceState.putSerializable(SAVED_PHOTOS_MAP_KEY, photosMap);
 		savedInstanceState.putBoolean(SHOW_CONFIRMATION_KEY, showConfirmationOnCompletion);
