@@ -82,7 +82,7 @@ public abstract class BaseClaimFragment extends BaseFragment {
                 text1.setText(text);
             } else {
                 text1.setText(text.substring(0, pos + 1));
-                text2.setText(text.substring(pos + 2, text.length()));
+                text2.setText(text.substring(Math.min(pos + 2, text.length()), text.length()));
             }
             Button btn = getView().findViewById(R.id.claim_step_0_btn);
 
