@@ -3,6 +3,7 @@ package com.calberel.appservicesmobiles.android;
 import static com.calberel.appservicesmobiles.android.AppHost.find;
 import static com.calberel.appservicesmobiles.android.AppHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.calberel.appservicesmobiles.android.activity.AuthenticationActivity;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 /**
  * A claim on a specialized group insurance (no GSC member) through the older wizard: the member
@@ -53,6 +57,10 @@ public class LegacyClaimJobTest {
         tap(claim, "No");
         tap(((ViewGroup) claim.findViewById(R.id.claim_step_4_photo_row_1_img_1)).getChildAt(0));
         AppHost.takePhoto(claim);
+        ClaimTable draft = new ClaimTable(claim);
+        File photo = new File(Uri.parse(draft.getClaim("lbergeron").getPhoto()[0]).getPath());
+        draft.close();
+        assertTrue(photo.exists());
         tap(claim.findViewById(R.id.claim_step_4_btn));
         tap(claim.findViewById(R.id.claim_step_45_btn_false));
         tap(claim, "Send");
@@ -66,6 +74,8 @@ public class LegacyClaimJobTest {
         ClaimTable drafts = new ClaimTable(claim);
         assertNull(drafts.getClaim("lbergeron"));
         drafts.close();
+        // So is the photo file taken for it.
+        assertFalse(photo.exists());
     }
 
 }

@@ -334,7 +334,7 @@ public class ClaimFragment extends BaseFragment {
         // Before Android M the permission is granted at install time, so only M and later check it
         // at run time.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getContext().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            Uri uri = picturesList.get(pictureOffset);
+            Uri uri = picturesList.get(pictureOffset - 1);
 
             try {
                 // Adds a copy to the system gallery; the file listed in picturesList is still the
@@ -428,6 +428,7 @@ public class ClaimFragment extends BaseFragment {
             if (claim == null) {
                 // No stored claim: start at the car question if it is asked. Otherwise start at
                 // insured names with specialized insurance, or at other insurance without it.
+                table.close();
                 if (shouldAskCarQuestion()) {
                     step1();
                 } else {
@@ -466,24 +467,22 @@ public class ClaimFragment extends BaseFragment {
                 // Thumbnails are rebuilt in the same order as picturesList so the indexes stay
                 // parallel.
                 thumbnailsList = new ArrayList<>();
-                List<Uri> invalidPhotoList = new ArrayList<>();
 
                 for (int i = 0; i < picturesList.size(); i++) {
                     Uri uri = picturesList.get(i);
 
-                    // A photo whose thumbnail cannot be built is collected and removed after the
-                    // loop, not during it, so the loop index does not skip entries.
+                    // A photo whose thumbnail cannot be built is removed at once, so later
+                    // thumbnails get their final index, and the loop index steps back so it does
+                    // not skip entries.
                     try {
                         addThumbnail(createThumbnail(uri));
                     } catch (NumberFormatException e) {
-                        invalidPhotoList.add(uri);
+                        picturesList.remove(i--);
                     } catch (IOException e) {
                         SSQLog.e(TAG, e.getLocalizedMessage());
-                        invalidPhotoList.add(uri);
+                        picturesList.remove(i--);
                     }
                 }
-
-                picturesList.removeAll(invalidPhotoList);
 
                 // The next photo is appended after the surviving ones.
                 pictureOffset = picturesList.size();
@@ -544,8 +543,10 @@ public class ClaimFragment extends BaseFragment {
                         currentClaim = null;
                         if (shouldAskCarQuestion()) {
                             step1();
-                        } else {
+                        } else if (menusService.hasSpecializedGroupInsurance()) {
                             step2();
+                        } else {
+                            step3();
                         }
                     }
                 });
@@ -791,6 +792,7 @@ public class ClaimFragment extends BaseFragment {
 
                 currentClaim = table.getClaim(credentialStorage.getSavedUsername());
             } else {
+                table.close();
                 table = new ClaimTable(getContext());
                 currentClaim.setStep(CLAIM_STEP_2);
                 table.update(currentClaim);
@@ -1011,6 +1013,7 @@ public class ClaimFragment extends BaseFragment {
      */
     protected void step3() {
         try {
+            table = new ClaimTable(getContext());
             if (currentClaim == null) {
                 currentClaim = new Claim();
                 currentClaim.setUsername(credentialStorage.getSavedUsername());
@@ -1019,7 +1022,6 @@ public class ClaimFragment extends BaseFragment {
 
                 currentClaim = table.getClaim(credentialStorage.getSavedUsername());
             } else {
-                table = new ClaimTable(getContext());
                 currentClaim.setStep(CLAIM_STEP_3);
                 table.update(currentClaim);
             }
@@ -1948,7 +1950,7 @@ public class ClaimFragment extends BaseFragment {
             try {
                 // The order is fixed. Pictures can only be pushed once the claim number from the
                 // create reply is known, and submission follows the last picture. A create reply
-                // carrying "msgid" is only logged, and nothing after it runs.
+                // carrying "msgid" is shown as the error, and nothing after it runs.
                 if (createClaim()) {
                     JSONObject json = ClaimService.getResponseAsJSONObject();
                     Log.e(getClass().getName(), "noReclamation (string) : " + json.getString("noReclamation"));
@@ -1963,6 +1965,7 @@ public class ClaimFragment extends BaseFragment {
                     completeClaim();
                 } else {
                     Log.e(this.getClass().getName(), new MADException(getContext(), ClaimService.getResponseAsJSONObject()).getMessage());
+                    throw new MADException(getContext(), ClaimService.getResponseAsJSONObject());
                 }
             } catch (final MADException e) {
                 SSQLog.exec(TAG, e);
@@ -1982,6 +1985,9 @@ public class ClaimFragment extends BaseFragment {
             } catch (ConnectException e) {
                 // A read or connect timeout maps to mad00015; any other connection failure shows
                 // the generic connectivity dialog.
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 if( e.getCause().getClass().equals(SocketTimeoutException.class) ) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -2010,7 +2016,9 @@ public class ClaimFragment extends BaseFragment {
                 e.printStackTrace();
                 Log.e(getClass().getName(), e.toString());
 
-                dialog.dismiss();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -2144,8 +2152,8 @@ public class ClaimFragment extends BaseFragment {
             int submitState = ClaimService.submit(getBaseActivity(), claimId, getSessionInfo().getMellonCookieContent(),
                     claimCertificate.userXad());
 
-            // A JSONException while reading the reply is swallowed here, and it also skips the
-            // status check below, so the method returns normally and completeClaim runs. A "msgid"
+            // A JSONException while reading the reply is swallowed here only when the status is
+            // 200, so the method then returns normally and completeClaim runs. A "msgid"
             // error is checked before the status so the server's own message wins over the generic
             // fatal_error.
             try {
@@ -2162,6 +2170,9 @@ public class ClaimFragment extends BaseFragment {
                 Log.e(this.getClass().getName(), "Submit claim payload : " + challenge.toString());
             } catch (JSONException jsone) {
                 // JSON errors in the submit response are ignored
+                if (submitState != 200) {
+                    throw new MADException(getContext(), "fatal_error");
+                }
             }
 
             Log.e(this.getClass().getName(), "End submit claim");
@@ -2196,13 +2207,13 @@ public class ClaimFragment extends BaseFragment {
 
                             // The in-memory state is reset and the stored claim is removed through
                             // wipeClaim. The activity is finished only after the user confirms.
+                            callingClaimFragment.wipeClaim();
                             picturesList = Collections.synchronizedList(new ArrayList<Uri>());
                             thumbnailsList = new ArrayList<ImageView>();
                             beneficiaries.clear();
 
                             pictureOffset = 0;
 
-                            callingClaimFragment.wipeClaim();
                             callingClaimFragment.currentClaim = null;
 
                             getActivity().finish();
