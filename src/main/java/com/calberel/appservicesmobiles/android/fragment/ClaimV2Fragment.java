@@ -204,7 +204,9 @@ public class ClaimV2Fragment extends BaseFragment {
                     if(menus != null) {
                         loadCertificates(menus.claimCertificates());
                         // Relies on loadCertificates having just selected index 0.
-                        fetchDependents(getSelectedContract());
+                        if (!certificates.isEmpty()) {
+                            fetchDependents(getSelectedContract());
+                        }
                     }
                 });
     }
@@ -375,9 +377,10 @@ public class ClaimV2Fragment extends BaseFragment {
         Product product = null;
 
         // Index 0 is the "regular" entry added by refreshClaimTypes, so products are shifted by
-        // one. For example, selected index 2 maps to getProducts().get(1). Index 0, or no member,
-        // sets a null product.
-        if (claimTypesDropdown.getSelectedIndex() > 0 && gscMember != null) {
+        // one. For example, selected index 2 maps to getProducts().get(1). Index 0, an index past
+        // the member's products, or no member, sets a null product.
+        if (claimTypesDropdown.getSelectedIndex() > 0 && gscMember != null
+                && claimTypesDropdown.getSelectedIndex() <= gscMember.getProducts().size()) {
             product = gscMember.getProducts().get(claimTypesDropdown.getSelectedIndex() - 1);
         }
 
@@ -413,8 +416,8 @@ public class ClaimV2Fragment extends BaseFragment {
 
     @OnClick(R.id.claim_v2_new_claim_button)
     void newClaimButtonClick() {
-        // Checks run in order: connectivity, claim availability, then dependent selection. Each
-        // one stops the click.
+        // Checks run in order: connectivity, claim availability, dependent selection, then
+        // certificate availability. Each one stops the click.
         if (connectivityService.getConnectionType() == SCRATCHConnectivityService.ConnectionType.NO_INTERNET) {
             showNoInternetDialog();
             return;
@@ -427,6 +430,10 @@ public class ClaimV2Fragment extends BaseFragment {
 
         if (gscMember != null && dependentsDropdown.getSelectedIndex() == -1) {
             showSelectDependentClaimDialog();
+            return;
+        }
+
+        if (certificates.isEmpty()) {
             return;
         }
 
