@@ -130,8 +130,14 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
                     val index = picturesList.size - 1
                     val uri = picturesList[index]
                     when (resultCode) {
-                        Activity.RESULT_OK -> {
+                        Activity.RESULT_OK -> try {
                             setThumbnailPhoto(uri, true)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            if (photoClaimController.claimThumbnailDescriptors.size < picturesList.size) {
+                                removeTempPhoto(index)
+                            }
+                            showMediaStorageProblem()
                         }
                         Activity.RESULT_CANCELED -> {
                             //l'utilisateur a annulé la prise de photo, on retire le fichier cree
@@ -141,7 +147,7 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
                 }
                 // choix dans la gallerie
                 10002 -> {
-                    if (resultCode == Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) try {
                         //copier le fichier dans un fichier a nous
                         val uri = data!!.data
                         // Gallery content is copied into an app temp file, so the list holds only
@@ -149,10 +155,13 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
                         val tempFile = ssqApplication.createTempImageFile()
                         ssqApplication.copyUriToFile(uri, tempFile)
                         val droid = Uri.fromFile(tempFile)
-                        picturesList.add(droid)
 
                         //on affiche la photo
                         setThumbnailPhoto(droid, false)
+                        picturesList.add(droid)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        showMediaStorageProblem()
                     }
                 }
             }
@@ -184,13 +193,15 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
             slot.visibility = View.GONE
         }
 
-        val thumbnailsList = photoClaimController.claimThumbnailDescriptors
+        var thumbnailsList = photoClaimController.claimThumbnailDescriptors
         var hasArrayProblem = thumbnailsList.size == 0
 
         // A count mismatch, as after restoring from the bundle, rebuilds the controller's photos
         // from picturesList so both lists line up by index.
         if (thumbnailsList.size != picturesList.size) {
             restoreClaimPhotos(picturesList)
+            thumbnailsList = photoClaimController.claimThumbnailDescriptors
+            hasArrayProblem = thumbnailsList.size == 0
         }
 
         if (hasArrayProblem) {
@@ -302,7 +313,12 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
             // the last element, and remove it on cancel.
             picturesList.add(uri)
 
-            startActivityForResult(PhotoUtils.createTakePictureIntent(uri), 10001)
+            try {
+                startActivityForResult(PhotoUtils.createTakePictureIntent(uri), 10001)
+            } catch (e: Exception) {
+                picturesList.remove(uri)
+                throw e
+            }
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -394,13 +410,15 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
 
     private fun restoreClaimPhotos(claimPhotos: MutableList<Uri>) {
         // The controller is cleared first so the re-added photos match the list. A URI that fails
-        // to load is skipped silently, leaving the controller shorter than picturesList.
+        // to load is removed from the list, so the controller and picturesList keep the same length.
         photoClaimController.removeAllClaimPhotos()
-        for (uri in claimPhotos) {
+        for (uri in ArrayList(claimPhotos)) {
             try {
                 // Passing false here avoids inserting the same photo into the gallery again.
                 setThumbnailPhoto(uri, false) //on sauve la photo dans la gallerie seulement au moment de la prise de la photo
             } catch (e: Exception) {
+                e.printStackTrace()
+                claimPhotos.remove(uri)
             }
 
         }
