@@ -371,9 +371,12 @@ public abstract class BaseFormFragment extends BaseFragment
 
     @Override
     synchronized public void onRequiredOperationsCompleted() {
-        getBaseActivity().runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (layout == null) {
+                    return;
+                }
                 // Views are built only when none exist yet, so a repeated completion reuses the
                 // same view objects.
                 if(viewItems.isEmpty()) {
