@@ -87,6 +87,7 @@ public class BaseFragment extends Fragment {
         hideSoftKeyboard();
         if (spinner != null) {
             spinner.dismiss();
+            spinner = null;
         }
     }
 
