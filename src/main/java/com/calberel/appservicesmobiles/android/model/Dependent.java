@@ -205,13 +205,18 @@ public class Dependent {
    * new-entry and deleted flags are not in the JSON and are left unchanged.
    */
   public Dependent feedWith(JSONObject object) throws JSONException {
-    this.setFirstname(object.getString(FIRSTNAME));
-    this.setBirthdate(object.getString(BIRTHDATE));
+    this.setFirstname(getNullableString(object, FIRSTNAME));
+    this.setBirthdate(getNullableString(object, BIRTHDATE));
     this.setIsStudent(object.getBoolean(STUDENT));
     this.setType(object.getInt(TYPE));
-    this.setSchoolName(object.getString(SCHOOL_NAME));
-    this.setYearOfStudy(object.getString(YEAR_OF_STUDY));
+    this.setSchoolName(getNullableString(object, SCHOOL_NAME));
+    this.setYearOfStudy(getNullableString(object, YEAR_OF_STUDY));
     this.setId(object.getLong(ID));
     return this;
+  }
+
+  private static String getNullableString(JSONObject object, String key) throws JSONException {
+    Object value = object.get(key);
+    return value == JSONObject.NULL ? null : object.getString(key);
   }
 }
