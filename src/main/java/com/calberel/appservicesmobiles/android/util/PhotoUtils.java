@@ -127,7 +127,20 @@ public class PhotoUtils {
             return null;
         }
 
-        final ImageDimension imageDimension = fetchImageDimension(target);
+        final byte[] data;
+        try {
+            final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            final byte[] chunk = new byte[4096];
+            int read;
+            while ((read = target.read(chunk)) != -1) {
+                buffer.write(chunk, 0, read);
+            }
+            data = buffer.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+
+        final ImageDimension imageDimension = fetchImageDimension(new ByteArrayInputStream(data));
 
         float scale;
         // Scales on the shorter side so the image covers the target, e.g. 400×800 with a 200
@@ -144,7 +157,7 @@ public class PhotoUtils {
 
         // Pre-scale
         factoryOptions.inSampleSize = calculateInSampleSize(imageDimension.width, imageDimension.height, width, height);
-        Bitmap bitmap = BitmapFactory.decodeStream(target, null, factoryOptions);
+        Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(data), null, factoryOptions);
 
         // Scale-up is allowed and the decoded input is recycled, so only the returned bitmap may
         // be used.
@@ -293,7 +306,7 @@ public class PhotoUtils {
         do {
             // Example: an 8 MiB source gives 0.5, which halves the pixel count (4000×3000 becomes
             // about 2828×2121).
-            if (bytesRatio < 1.0) {
+            if (photo != null && bytesRatio < 1.0) {
                 //scale the photo
                 Bitmap scaledPhoto = scaleBitmap(photo, bytesRatio);
                 photo.recycle();
@@ -320,8 +333,7 @@ public class PhotoUtils {
     }
 
     private static Bitmap rotateBitmap(final ContentResolver contentResolver, final Bitmap bitmap, final Uri bitmapUri) {
-        try {
-            InputStream is = contentResolver.openInputStream(bitmapUri);
+        try (InputStream is = contentResolver.openInputStream(bitmapUri)) {
             ExifInterface exif = new ExifInterface(is);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
@@ -393,6 +405,13 @@ public class PhotoUtils {
             }
         } catch (Throwable ex) {
             ex.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return bitmap;
     }
@@ -408,10 +427,9 @@ public class PhotoUtils {
             int n;
             int total = 0;
             InputStream input = contentResolver.openInputStream(targetUri);
-            do {
-                n = input.read(buffer);
+            while ((n = input.read(buffer)) != -1) {
                 total += n;
-            } while (n == 4096);
+            }
             input.close();
             count = total;
         } catch (Exception ignored) {
