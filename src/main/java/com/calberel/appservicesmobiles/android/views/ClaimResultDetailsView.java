@@ -65,6 +65,7 @@ public class ClaimResultDetailsView
             // Appends " :" to the supplier title, so a title "X" shows as "X :".
             serviceTypeTextView.setText(String.format("%s :", this.getContext().getString(R.string.supplier_title)));
             serviceNameTextView.setText(supplierInfo.name());
+            serviceTypeContainer.setVisibility(View.VISIBLE);
         } else {
             // Without a supplier the whole service row is hidden, not just its text.
             serviceTypeContainer.setVisibility(View.GONE);
