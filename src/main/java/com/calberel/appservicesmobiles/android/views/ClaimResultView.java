@@ -102,6 +102,11 @@ public class ClaimResultView extends LinearLayout {
             detailsLayout.setVisibility(View.GONE);
         }
 
+        // Without claim data, as when inflated from a layout, there is nothing more to populate.
+        if (claimResult == null) {
+            return;
+        }
+
         // Confirmation messages
         int titleResId = context.getResources().getIdentifier(claimResult.getTitleKey(), "string", context.getPackageName());
         // The title string is looked up by name at runtime. getIdentifier returns 0 when no string
