@@ -36,6 +36,7 @@ class DrugSearchResultAdapter : ListAdapter<DrugSearchResultDrugEndDecorator, Dr
             itemView.setOnClickListener {
                 // Position is read at click time, since the holder may be rebound to another item.
                 val position = this.getAdapterPosition()
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Clicks on the end row are ignored.
                 if (getItemViewType(position) == TYPE_DRUG) {
                     // Only DRUG elements reach here, and they are passed on as
