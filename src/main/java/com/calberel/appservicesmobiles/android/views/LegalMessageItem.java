@@ -13,6 +13,9 @@ import com.calberel.appservicesmobiles.android.R;
  */
 public class LegalMessageItem extends MessageItem {
 
+    // Left without an initializer so the value set during the parent constructor is kept.
+    private boolean inflated;
+
     public LegalMessageItem(Context context) {
         super(context);
         commonInit(context, null);
@@ -30,6 +33,10 @@ public class LegalMessageItem extends MessageItem {
 
     @Override
     public void commonInit(Context context, AttributeSet attrs) {
+        if (inflated) {
+            return;
+        }
+        inflated = true;
         ButterKnife.bind(this, inflate(context, R.layout.legalmessage_item, this));
         super.commonLayout(context, attrs);
     }
