@@ -105,14 +105,15 @@ public class MaskedEditText extends AppCompatEditText {
   }
 
   private void setTextWatcher() {
-    // With neither mask nor pattern, any watcher already attached stays in place.
-    if (mask == null && pattern == null) {
-      return;
-    }
-
     if (textWatcher != null) {
       // The old watcher is removed so two formatters never act on the same edit.
       removeTextChangedListener(textWatcher);
+      textWatcher = null;
+    }
+
+    // With neither mask nor pattern, no watcher is attached.
+    if (mask == null && pattern == null) {
+      return;
     }
 
     if (mask != null) {
