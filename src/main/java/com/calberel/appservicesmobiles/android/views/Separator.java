@@ -33,7 +33,7 @@ public class Separator extends LinearLayout {
   public void commonInit(final Context context, final AttributeSet attrs) {
     // The layout is attached to this view, so its children become children of the separator.
     View root = inflate(context, R.layout.separator, this);
-    ButterKnife.inject(this, root);
+    ButterKnife.bind(this, root);
 
     // These params replace any width or height given in XML: full width, and the separator_height
     // dimension cut to whole pixels.
