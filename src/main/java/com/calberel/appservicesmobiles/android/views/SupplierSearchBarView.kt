@@ -119,6 +119,7 @@ class SupplierSearchBarView @JvmOverloads constructor(
         // the reverse.
         search_entry.text.clear()
         search_entry.hint = localizedStringSource[LocalizedString.SEARCH_SUPPLIER_BY_PHONE_NUMBER_PLACEHOLDER]
+        search_entry.removeTextChangedListener(phoneNumberFormattingTextWatcher)
         search_entry.addTextChangedListener(phoneNumberFormattingTextWatcher)
         search_entry.keyListener = digitsKeyListener
     }
