@@ -187,7 +187,11 @@ public class ClaimJobsTest {
         tap(claim.findViewById(R.id.claim_step4_date));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
-        ((TextView) claim.findViewById(R.id.claim_step4_amount)).setText("120");
+        TextView amount = claim.findViewById(R.id.claim_step4_amount);
+        amount.setText("120");
+        // Typed over with three decimals, the amount is refused and stays as it was.
+        amount.setText("12.345");
+        assertEquals("120", amount.getText().toString());
         tap(claim.findViewById(R.id.claim_step_4_btn));
         // The unpaid part is not asked of the health spending account.
         tap(claim.findViewById(R.id.claim_step_45_btn_false));

@@ -21,7 +21,7 @@ class PatternTextWatcher(private val editText: EditText, patternString: String) 
             previousText = editable.toString()
         } else {
             // Reject the change by restoring the last text that matched the pattern
-            editText.setSelection(changedBefore + changedCount + changedStart)
+            editText.setSelection((changedBefore + changedCount + changedStart).coerceAtMost(editable.length))
             // This replace fires the watcher again, so the restored text is itself checked against
             // the pattern.
             editable.replace(0, editable.length, previousText)
