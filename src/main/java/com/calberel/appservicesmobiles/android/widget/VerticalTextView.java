@@ -82,7 +82,7 @@ public class VerticalTextView extends View {
 
             setColor(ta.getColor(0, color));
 
-            int textSize = ta.getDimensionPixelOffset(1, 0);
+            float textSize = ta.getDimension(1, 0) / getResources().getDisplayMetrics().density;
             // setSizeDp ignores values of 0 or less, so a missing size attribute (default 0) keeps
             // the 11 dp default.
             setSizeDp(textSize >= 0 ? textSize : size);
