@@ -55,7 +55,7 @@ public class RoundedOutlineRelativeLayout extends RelativeLayout
      */
     public RoundedOutlineRelativeLayout(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.init(context, attrs, 0, 0);
+        this.init(context, attrs, defStyleAttr, 0);
     }
 
     /**
@@ -68,7 +68,7 @@ public class RoundedOutlineRelativeLayout extends RelativeLayout
      */
     public RoundedOutlineRelativeLayout(final Context context, final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.init(context, attrs, 0, 0);
+        this.init(context, attrs, defStyleAttr, defStyleRes);
     }
 
     /** {@inheritDoc} */
