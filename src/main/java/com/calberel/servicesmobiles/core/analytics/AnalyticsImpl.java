@@ -130,7 +130,7 @@ public class AnalyticsImpl implements Analytics {
     // Same card lookup and policy rule as the photo-claim event.
     HealthCardViewData healthCardViewData = cardController.fetchCardMatchingCertificateSync(baseClaim.getCertificate());
     SCRATCHMapBuilder<String, String> parameters = SCRATCHMapBuilder
-        .of(EVENT_PROPERTY_FORM, usedFormulary ? EVENT_PROPERTY_VALUE_WITHOUT : EVENT_PROPERTY_VALUE_WITH)
+        .of(EVENT_PROPERTY_FORM, usedFormulary ? EVENT_PROPERTY_VALUE_WITH : EVENT_PROPERTY_VALUE_WITHOUT)
         .and(EVENT_PROPERTY_CERTIFICATE, baseClaim.getCertificate());
     if (healthCardViewData != null && healthCardViewData.getPolicyNo() != null) {
       parameters.and(EVENT_PROPERTY_POLICY_NUMBER, healthCardViewData.getPolicyNo());
