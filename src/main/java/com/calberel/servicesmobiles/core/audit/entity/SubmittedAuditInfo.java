@@ -13,10 +13,10 @@ public class SubmittedAuditInfo implements Serializable, Cloneable {
     }
 
     /**
-     * The copy shares the source's list, so an audit added to a clone is also added to the source.
+     * The copy has its own list, so an audit added to a clone is not added to the source.
      */
     public SubmittedAuditInfo(SubmittedAuditInfo source) {
-        this.auditInfos = source.auditInfos;
+        this.auditInfos = new ArrayList<>(source.auditInfos);
     }
 
     @Override
