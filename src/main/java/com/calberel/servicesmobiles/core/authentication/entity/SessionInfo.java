@@ -189,6 +189,10 @@ public abstract class SessionInfo implements Serializable {
      * and other fields come from the original.
      */
     public List<HTTPCookie> getNscCookies(Environment environment) {
+        if(nscCookies() == null) {
+            return new ArrayList<>();
+        }
+
         return Stream.of(nscCookies())
                 .<HTTPCookie>map(cookie -> HTTPCookieImpl.builder(cookie)
                         .domain(environment.getCookieDomain())
