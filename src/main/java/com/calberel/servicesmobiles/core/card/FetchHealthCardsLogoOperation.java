@@ -53,6 +53,10 @@ public class FetchHealthCardsLogoOperation extends SCRATCHBaseOperation<List<Hea
 
     @Override
     protected void internalRun() {
+        if (cards.isEmpty()) {
+            dispatchSuccess(fetchedCards);
+            return;
+        }
         for (final HealthCard card : cards) {
             SCRATCHOperation<byte[]> fetchHealthCardLogoOperation = cardHttpService.fetchHealthCardLogoOperation(xde, environment.getLanguage(), card.getPolicyNo());
             // first() keeps only the first finish event per request. The subscription is bound to
