@@ -16,7 +16,8 @@ public abstract class InsuredPerson implements Cloneable, Serializable {
 
     public String getFormattedFullName() {
        // The last name is upper-cased in the default locale, so Doe and Jane give "DOE, Jane".
-       return String.format("%1$s, %2$s", getLastName().toUpperCase(), getFirstName());
+       String lastName = getLastName();
+       return String.format("%1$s, %2$s", lastName == null ? "" : lastName.toUpperCase(), getFirstName());
     }
 
 }
