@@ -36,7 +36,8 @@ public abstract class PolicyAddress implements Cloneable, Serializable {
             address += getAddressLine3().trim();
         }
         if (SCRATCHStringUtils.isNotBlank(getCity())) {
-            address += "\n" + getCity().trim();
+            address += (address.isEmpty()) ? "" : "\n";
+            address += getCity().trim();
         }
         if (SCRATCHStringUtils.isNotBlank(getState())) {
             address += " (" + getState().trim() + ")";
