@@ -24,12 +24,13 @@ public class HealthAccountClaim extends GscClaim implements Cloneable, Serializa
     }
 
     /**
-     * The copy holds the same list object as the source. Adding or replacing treatments on either
-     * claim changes both.
+     * The copy gets its own list object. Adding or replacing treatments on one claim does not
+     * change the other.
      */
     public HealthAccountClaim(HealthAccountClaim claim){
         super(claim);
-        healthAccountClaimTreatmentList = claim.getHealthAccountClaimTreatmentList();
+        healthAccountClaimTreatmentList = claim.getHealthAccountClaimTreatmentList() == null ? null : new ArrayList<HealthAccountClaimTreatment>(claim.getHealthAccountClaimTreatmentList());
+        medicalProfessionalInfo = claim.getMedicalProfessionalInfo();
     }
 
     public List<HealthAccountClaimTreatment> getHealthAccountClaimTreatmentList() {
