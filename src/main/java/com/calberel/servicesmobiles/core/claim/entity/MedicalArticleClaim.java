@@ -29,6 +29,9 @@ public class MedicalArticleClaim extends MedicalClaim implements Cloneable, Seri
     public MedicalArticleClaim(MedicalArticleClaim claim){
         super(claim);
         isMedicalArticleOnlyForSportUsage = claim.isMedicalArticleOnlyForSportUsage;
+        if (claim.medicalArticleTreatmentList != null) {
+            medicalArticleTreatmentList = new ArrayList<MedicalArticleTreatment>(claim.medicalArticleTreatmentList);
+        }
     }
 
     /**
