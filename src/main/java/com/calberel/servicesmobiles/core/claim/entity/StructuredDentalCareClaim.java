@@ -24,8 +24,9 @@ public class StructuredDentalCareClaim extends GscClaim implements Cloneable, Se
   public StructuredDentalCareClaim(StructuredDentalCareClaim source)
   {
     super(source);
-    // The copy shares the source's list object, so changes through either claim show in both.
-    this.structuredDentalCareTreatmentList = source.getStructuredDentalCareTreatmentList();
+    // The copy gets its own list object, so changes to the list through one claim do not show in the other.
+    List<StructuredDentalCareTreatment> sourceList = source.getStructuredDentalCareTreatmentList();
+    this.structuredDentalCareTreatmentList = sourceList == null ? null : new ArrayList<StructuredDentalCareTreatment>(sourceList);
   }
 
   public List<StructuredDentalCareTreatment> getStructuredDentalCareTreatmentList()
