@@ -101,6 +101,7 @@ public class ClaimSimulationDrugSearchControllerImpl extends ClaimSimulationWiza
 
     @Override
     public void clearSearch() {
+        cancelSearch();
         setSearchQuery("");
         clearResults();
         setInstructionsVisibility(true);
