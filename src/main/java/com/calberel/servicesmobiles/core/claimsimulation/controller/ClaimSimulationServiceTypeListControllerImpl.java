@@ -162,6 +162,9 @@ public class ClaimSimulationServiceTypeListControllerImpl extends ClaimSimulatio
     private List<ClaimSimulationServiceTypeMedicineDecorator> eventDataToDecoratedList(SCRATCHOperationResult<List<ClaimSimulationCategory>> eventData) {
         // Only the first category's service types are used. nullSafe turns null categories into an
         // empty list.
+        if (eventData.getSuccessValue().isEmpty()) {
+            return Collections.<ClaimSimulationServiceTypeMedicineDecorator>emptyList();
+        }
         return Stream.of(SCRATCHCollectionUtils.<ClaimSimulationServiceType> nullSafe(eventData.getSuccessValue().get(0).categories()))
                 .map(serviceToDecoratedFunction).collect(Collectors.<ClaimSimulationServiceTypeMedicineDecorator> toList());
     }
