@@ -213,12 +213,13 @@ public class CardControllerImpl implements CardController {
         menusService.menusObservable().subscribe(subscriptionManager, this, (menus, combinator) -> {
             // Empties health cards first so a previous menu's cards are not shown while the new
             // fetch runs. Null menus leave health cards empty and car cards untouched.
+            combinator.clear();
             combinator.healthCardsObservable.notifyEventIfChanged(Collections.emptyList());
 
             if (menus != null) {
                 // The user name is "LAST FIRST" in upper case, e.g. lastName "b", firstName "a"
                 // gives "B A".
-                combinator.fetchHealthCards(combinator.subscriptionManager,
+                combinator.fetchHealthCards(combinator.cardsSubscriptionManager,
                         menus.cardsRetrievalData(),
                         (menus.personalInfo().lastName() + " " + menus.personalInfo().firstName()).toUpperCase());
 
