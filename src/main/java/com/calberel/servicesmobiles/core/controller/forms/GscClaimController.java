@@ -459,6 +459,13 @@ public abstract class GscClaimController extends ClaimController {
                 });
             } else {
                 removeAllTreatments();
+
+                GscClaim claim = (GscClaim)claimStorage.getCurrentClaim();
+                claim.setApplicationSubmittedToAnotherInsuranceContract(B3.getBoolValue());
+                claimStorage.setContent(claim);
+
+                reloadB4();
+                reloadB5();
             }
         }
     }
