@@ -454,6 +454,14 @@ public abstract class GscClaimFormController extends ClaimFormController {
                 );
             } else {
                 removeAllTreatments();
+                GscClaim currentClaim = (GscClaim)claimStorage.getCurrentClaim();
+                currentClaim.setApplicationSubmittedToAnotherInsuranceContract(B3.getBoolValue());
+                claimStorage.setContent(currentClaim);
+
+                reloadB4();
+                reloadB5();
+
+                onFieldsChanged();
             }
         }
     }
