@@ -188,8 +188,8 @@ public class StructuredDentalCareTreatmentFormController extends ClaimTreatmentF
                 DentalClaimValidation validation = validations.get(0);
                 boolean hasErrors = false;
 
-                // The teeth code error is raised only when the surface is also required.
-                if (validation.isTeethSurfaceRequired() && !validation.isTeethCodeValid()) {
+                // The teeth code error is raised only when the teeth code is required.
+                if (validation.isTeethCodeRequired() && !validation.isTeethCodeValid()) {
                     teethCode.setErrorMessage("form_error_field_invalid_text_format");
                     hasErrors = true;
                 }

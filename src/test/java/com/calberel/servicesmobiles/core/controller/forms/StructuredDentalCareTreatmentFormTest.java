@@ -152,6 +152,24 @@ public class StructuredDentalCareTreatmentFormTest {
     }
 
     @Test
+    public void refusesAToothTheServerRejectsWhenNoSurfaceIsAsked() {
+        answer = CODE_AND_TWO_SURFACES.replace("'isToothSurfaceRequired':true", "'isToothSurfaceRequired':false")
+                .replace("'requiredToothSurfaceCount':2", "'requiredToothSurfaceCount':0");
+        this.<FieldDate>field("structured_dental_care_treatment_service_date_identifier").setDate(new Date());
+        text("structured_dental_care_treatment_procedure_code_identifier").setTextValue("21222");
+        FieldText teeth = text("structured_dental_care_treatment_teeth_code_identifier");
+        assertTrue(field("structured_dental_care_treatment_teeth_surface_identifier").isHidden());
+        teeth.setTextValue("11");
+        text("structured_dental_care_treatment_dentist_fees_identifier").setTextValue("150");
+        text("structured_dental_care_treatment_amount_paid_by_another_insurer_identifier").setTextValue("0");
+
+        answer = answer.replace("'isToothCodeValid':true", "'isToothCodeValid':false");
+        assertFalse(export().get(0).isSuccess());
+        assertEquals("form_error_field_invalid_text_format", teeth.validate().getCode());
+        assertTrue(((StructuredDentalCareClaim) claimStorage.getCurrentClaim()).getStructuredDentalCareTreatmentList().isEmpty());
+    }
+
+    @Test
     public void sendsToAPhotoClaimOrFlagsAnUnknownCode() {
         this.<FieldDate>field("structured_dental_care_treatment_service_date_identifier").setDate(new Date());
         answer = "[" + CODE_AND_TWO_SURFACES.substring(1, CODE_AND_TWO_SURFACES.length() - 1) + ","
