@@ -42,7 +42,7 @@ public class DependentControllerImpl implements DependentController {
                 } else {
                     // The delegate is held weakly. If it is gone, creation and migration are
                     // skipped but the flag is still set.
-                    DependentControllerDelegate delegate = delegateReference.get();
+                    DependentControllerDelegate delegate = delegateReference == null ? null : delegateReference.get();
 
                     if (delegate != null) {
                         // The name joins first and last with one space, e.g. "First" and "Last"
