@@ -136,7 +136,9 @@ public class SSQBaseHttpHeaderProvider implements SCRATCHHttpHeaderProvider {
             switch (responseCode) {
                 case HttpURLConnection.HTTP_UNAUTHORIZED:
                     if (errorMessage != null && errorMessage.equalsIgnoreCase("Le token fourni est invalide")) {
-                        this.needsRefresh = true;
+                        synchronized (this) {
+                            this.needsRefresh = true;
+                        }
                         oAuthTokenWatchman.clear();
                     } else {
                         invalidRefreshTokenObservable.notifyEvent(true);
