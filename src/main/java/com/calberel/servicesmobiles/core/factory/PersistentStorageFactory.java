@@ -113,7 +113,7 @@ public class PersistentStorageFactory implements DefaultStorageFactory {
     }
 
     @Override
-    public SubmittedAuditStorage getSubmittedAuditStorage() {
+    public synchronized SubmittedAuditStorage getSubmittedAuditStorage() {
         if (submittedAuditStorage == null) {
             // Submitted audits pass "data" as the third argument, unlike the other storages.
             SCRATCHFileDescriptor fd = new SCRATCHFileDescriptor(basePath, "submittedAudit/storage", "data");
