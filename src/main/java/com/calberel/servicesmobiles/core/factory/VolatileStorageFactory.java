@@ -114,7 +114,7 @@ public class VolatileStorageFactory implements DefaultStorageFactory {
     }
 
     @Override
-    public SubmittedAuditStorage getSubmittedAuditStorage() {
+    public synchronized SubmittedAuditStorage getSubmittedAuditStorage() {
         if (submittedAuditStorage == null) {
             // Persistent here too, with the same path and "data" argument as in
             // PersistentStorageFactory.
