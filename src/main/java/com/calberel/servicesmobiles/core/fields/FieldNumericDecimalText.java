@@ -7,10 +7,9 @@ public class FieldNumericDecimalText extends FieldText {
     }
 
     public double getDoubleValue() {
-        if (textValue != null && !textValue.isEmpty()) {
-            // Only surrounding whitespace is removed before parsing; commas are not converted
-            // here.
-            return Double.parseDouble(textValue.trim());
+        if (textValue != null && !textValue.trim().isEmpty()) {
+            // Spaces are removed and commas are read as decimal points before parsing.
+            return Double.parseDouble(textValue.trim().replace(" ", "").replace(',', '.'));
         } else {
             return 0.0d;
         }
