@@ -29,11 +29,12 @@ public class HTTPCookieStringMapper {
             return null;
         }
         String[] cookieKeyValueSplitComma = source.split(";");
-        for (String keyValue : cookieKeyValueSplitComma) {
+        for (int i = 1; i < cookieKeyValueSplitComma.length; i++) {
+            String keyValue = cookieKeyValueSplitComma[i];
             String loweredKeyValue = keyValue.toLowerCase();
             // Keys are matched with contains() on the whole lowercased segment, checked in this
-            // order. "Path=/expires" therefore takes the expires branch. A first segment such as
-            // "pathX=1" is also read as an attribute.
+            // order. "Path=/expires" therefore takes the expires branch. The first segment holds
+            // the name and value and is not read as an attribute.
             if (loweredKeyValue.contains(EXPIRES_KEY)) {
                 PairValue<String, String> cookieKeyValue = parseCookieString(keyValue);
                 if (cookieKeyValue != null && SCRATCHStringUtils.isNotBlank(cookieKeyValue.second())) {
@@ -50,10 +51,17 @@ public class HTTPCookieStringMapper {
             } else if (loweredKeyValue.contains(VERSION_KEY)) {
                 PairValue<String, String> cookieKeyValue = parseCookieString(keyValue);
                 if (cookieKeyValue != null) {
-                    // The text after '=' is not trimmed. Integer.valueOf throws
-                    // NumberFormatException on anything but an optional sign and digits, for
-                    // example " 1".
-                    cookieBuilder.version(Integer.valueOf(cookieKeyValue.second()));
+                    // The text after '=' is trimmed and surrounding quotes are removed. A value
+                    // that is still not a number is ignored.
+                    String version = cookieKeyValue.second().trim();
+                    if (version.length() >= 2 && version.startsWith("\"") && version.endsWith("\"")) {
+                        version = version.substring(1, version.length() - 1).trim();
+                    }
+                    try {
+                        cookieBuilder.version(Integer.valueOf(version));
+                    } catch (NumberFormatException ignored) {
+                        // Not a number: the version is left unset.
+                    }
                 }
             }
         }
