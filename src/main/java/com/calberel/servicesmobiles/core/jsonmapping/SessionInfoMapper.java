@@ -64,6 +64,8 @@ public class SessionInfoMapper {
     private String cleanValue(String value, String identifier) {
         String result = value.replace(identifier + "=", "");
 
-        return result.substring(0, result.indexOf(";"));
+        int endPos = result.indexOf(";");
+
+        return endPos < 0 ? result : result.substring(0, endPos);
     }
 }
