@@ -94,7 +94,11 @@ public class FetchGscMembersOperation extends SCRATCHAbstractOperation<List<GscM
             operations.add(op);
         }
 
-        startNextOperation();
+        if (operations.isEmpty()) {
+            manageResults();
+        } else {
+            startNextOperation();
+        }
     }
 
     private void startNextOperation() {
