@@ -81,11 +81,17 @@ public class OAuthTokenWatchmanImpl implements OAuthTokenWatchman {
     public void clear() {
         // Old subscriptions are cancelled so results of running operations no longer reach the old
         // subjects. The cleared maps make the next call create new flags and subjects.
-        subscriptionManager.cancel();
-        subscriptionManager = new SCRATCHSubscriptionManager();
-        validatingMap.clear();
-        observableMap.clear();
-        oAuthTokenStorage.clear();
+        synchronized (LOCK) {
+            subscriptionManager.cancel();
+            subscriptionManager = new SCRATCHSubscriptionManager();
+            for (SCRATCHOperation<AccessTokenInfo> operation : operationMap.values()) {
+                operation.cancel();
+            }
+            operationMap.clear();
+            validatingMap.clear();
+            observableMap.clear();
+            oAuthTokenStorage.clear();
+        }
     }
 
     /**

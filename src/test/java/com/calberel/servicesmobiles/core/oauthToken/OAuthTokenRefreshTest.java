@@ -94,6 +94,16 @@ public class OAuthTokenRefreshTest {
         assertEquals(401, states.get(states.size() - 1).getErrors().get(0).getCode());
     }
 
+    @Test
+    public void aSignInStillRunningAtLogoutStoresNoToken() {
+        watchman.makeSureTokenIsValid("3036250", XD);
+        assertEquals("[3036250]", flowsFor.toString());
+
+        watchman.clear();
+        flow.dispatchSuccess(new OAuthTokenFlowResultImpl("ecp", "saml", token("A4", "R4", null, new Date(System.currentTimeMillis() + HOUR))));
+        assertNull(storage.getContent(XD));
+    }
+
     private static AccessTokenInfo token(String access, String refresh, String certificate, Date expiration) {
         return AccessTokenInfoImpl.builder().accessToken(access).tokenType("Bearer").refreshToken(refresh)
                 .planMemberID(123L).certificateNumber(certificate).expirationDate(expiration).build();
