@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Saves each PDF under externalCacheStoragePath/PdfDownload. Each file is named from the time of
@@ -93,8 +94,8 @@ public class PdfOperationFactoryImpl extends SSQHTTPOperationFactory implements 
             @Override
             public SCRATCHFileDescriptor mapObject(SCRATCHHttpResponse scratchHttpResponse) {
                 InputStream inputStream = scratchHttpResponse.getBodyData();
-                // The name has only one-second resolution. Two downloads within the same second
-                // get the same file name.
+                // The name has only one-second resolution, so a random suffix keeps two downloads
+                // within the same second apart.
                 String filename = generateUniqueFileName();
                 SCRATCHFileDescriptor fileDescriptor = new SCRATCHFileDescriptor(externalCacheStoragePath, PDF_DOWNLOAD_DIRECTORY, filename);
                 // The whole body stream is written to the file before the descriptor is returned.
@@ -139,8 +140,9 @@ public class PdfOperationFactoryImpl extends SSQHTTPOperationFactory implements 
     }
 
     private String generateUniqueFileName() {
-        // 14 digits down to the second plus ".pdf", which gives an 18-character name.
-        String unique = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
+        // 14 digits down to the second, then a random UUID, then ".pdf".
+        String unique = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date())
+                + "_" + UUID.randomUUID().toString();
         return unique + ".pdf";
     }
 }
