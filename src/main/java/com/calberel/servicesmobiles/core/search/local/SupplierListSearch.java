@@ -28,6 +28,9 @@ public class SupplierListSearch extends SearchUtil<SupplierInfo> {
         } else if (splitValue.length == 1) {
             this.firstName = "";
             this.lastName = splitValue[0];
+        } else {
+            this.firstName = "";
+            this.lastName = "";
         }
 
     }
