@@ -58,7 +58,7 @@ public class PhotoClaimOpenRequestBodySerializer {
         // Without a dependent, the three identity keys are still sent, as null.
         if (claim.getDependent() != null) {
             beneficiaryJson.setString("noPac", claim.getDependent().getDependentIdentifier());
-            beneficiaryJson.setString("nomComplet", claim.getDependent().getFirstName() + claim.getDependent().getLastName());
+            beneficiaryJson.setString("nomComplet", claim.getDependent().getFirstName() + " " + claim.getDependent().getLastName());
             beneficiaryJson.setString("typePac", generateTypePac(claim.getDependent().getDependentIdentifier()));
         } else {
             beneficiaryJson.setString("noPac", null);
