@@ -36,6 +36,7 @@ public class AuditServiceImpl implements AuditService {
     private final PerformanceService performanceService;
 
     private SCRATCHSubscriptionManager subscriptionManager = new SCRATCHSubscriptionManager();
+    private SCRATCHSubscriptionManager refreshSubscriptionManager = new SCRATCHSubscriptionManager();
     private SCRATCHOperation<List<AuditViewData>> fetchAuditsOperation = null;
 
     public AuditServiceImpl(MenusService menusService,
@@ -76,29 +77,25 @@ public class AuditServiceImpl implements AuditService {
 
     @Override
     public SCRATCHObservable<SCRATCHStateData<List<AuditViewData>>> refreshAuditsStateObservable() {
-        // Cancelling the manager also ends the subscription made in initialize(); the new manager
-        // holds only this refresh's subscriptions.
-        SCRATCHCancelableUtil.safeCancel(subscriptionManager);
-        subscriptionManager = new SCRATCHSubscriptionManager();
+        // Cancelling the refresh manager ends only the previous refresh's subscriptions; the new
+        // manager holds only this refresh's subscriptions.
+        SCRATCHCancelableUtil.safeCancel(refreshSubscriptionManager);
+        refreshSubscriptionManager = new SCRATCHSubscriptionManager();
         final SCRATCHBehaviorSubject<SCRATCHStateData<List<AuditViewData>>> refreshAuditsStateBehaviorSubject = SCRATCHObservables.behaviorSubject(SCRATCHStateData.createPending());
 
         // first() takes only the current certificate list, so later changes do not trigger this
         // refresh again.
         getClaimCertificateListObservable()
                 .first()
-                .subscribe(subscriptionManager, this, (claimCertificateList, dependency) ->
-                        dependency
-                                .fetchAuditsOperation(claimCertificateList, subscriptionManager)
-                                .subscribe(subscriptionManager, result -> {
-                                    // This subject reports only this refresh; the shared
-                                    // observable is updated inside fetchAuditsOperation().
-                                    if (result.isSuccess()) {
-                                        refreshAuditsStateBehaviorSubject.notifyEvent(SCRATCHStateData.createSuccess(result.getSuccessValue()));
-                                    } else {
-                                        // Errors are published with null data.
-                                        refreshAuditsStateBehaviorSubject.notifyEvent(SCRATCHStateData.createWithErrors(result.getErrors(), null));
-                                    }
-                                }));
+                .subscribe(refreshSubscriptionManager, this, (claimCertificateList, dependency) -> {
+                    dependency.fetchAuditsOperation(claimCertificateList, refreshSubscriptionManager);
+                    // The next settled shared state ends this refresh, also when a fetch started by
+                    // initialize() cancels this refresh's operation (which then never finishes).
+                    dependency.auditsViewDataObservable
+                            .filter(stateData -> !stateData.isPending())
+                            .first()
+                            .subscribe(refreshSubscriptionManager, refreshAuditsStateBehaviorSubject::notifyEvent);
+                });
 
         return refreshAuditsStateBehaviorSubject;
     }
