@@ -171,6 +171,9 @@ public class MenusServiceImpl implements MenusService {
         return menusObservable.map(new SCRATCHFunctionWithWeakParent<Menus, Interaction, MenusServiceImpl>(this) {
             @Override
             protected Interaction apply(Menus menus, @Nonnull MenusServiceImpl target) {
+                if (menus == null) {
+                    return null;
+                }
                 for (final Interaction interaction : target.getInteractions(menus)) {
                     final ActionData actionData = interaction.actionData();
 
@@ -297,7 +300,7 @@ public class MenusServiceImpl implements MenusService {
 
     @Override
     public boolean hasSpecializedGroupInsurance() {
-        return this.hasSpecializedGroupInsurance;
+        return Boolean.TRUE.equals(this.hasSpecializedGroupInsurance);
     }
 
     @Nullable
