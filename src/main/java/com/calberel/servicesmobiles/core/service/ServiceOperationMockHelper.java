@@ -128,7 +128,7 @@ class ServiceOperationMockHelper {
                                       "\"actionId\":\"PNCViewAllClaimsHome\"" +
                                   "}," +
                                   "\"responsiveTarget\":false," +
-                                  "\"icon\":\"ICONE_DECLARER_SINISTRE\"" +
+                                  "\"icon\":\"ICONE_HISTORIQUE\"" +
                               "}" +
                               "]" +
                           "}" +
