@@ -95,7 +95,7 @@ public class InteractionMapper extends SCRATCHHttpJsonBidirectionalMapperImpl<In
         underlyingNode.setInt(InteractionMeta.displayOrder.getJsonPropertyName(), interaction.displayOrder());
         underlyingNode.setInt(InteractionMeta.level.getJsonPropertyName(), interaction.level());
         actionTypeSerializer.serialize(underlyingNode, InteractionMeta.type.getJsonPropertyName(), interaction.type());
-        underlyingNode.setString("labels", interaction.label());
+        labelMapSerializer.serialize(underlyingNode, "labels", interaction.label());
         underlyingNode.setJsonArray(InteractionMeta.interactions.getJsonPropertyName(), fromList(interaction.interactions()));
         underlyingNode.setJsonNode(InteractionMeta.actionData.getJsonPropertyName(), ActionDataMapper.fromObject(interaction.actionData()));
         underlyingNode.setBoolean(InteractionMeta.responsiveTarget.getJsonPropertyName(), interaction.responsiveTarget());

@@ -113,4 +113,17 @@ public class MenusMappingTest {
         assertNull(menus.contactUsMenu());
         assertNull(menus.conversationnalMenu());
     }
+
+    @Test
+    public void anInteractionWrittenBackReadsTheSameLabels() {
+        Interaction interaction = new InteractionMapper().mapObject(JvmScratch.parse(
+                "{'level':1,'displayOrder':1,'type':'NATIVE_LINK','labels':{'fr_CA':'Soumettre','en_CA':'Submit'},"
+                + "'actionData':{'actionId':'gimakeaclaim','navigationProperties':[{'optionId':'a','certificateNumber':'3036250'}],'selectionProperties':{'header':{'fr_CA':'Choisir'},"
+                + "'options':[{'optionId':'a','labels':{'fr_CA':'Contrat A'},'selected':true}]}}}"));
+
+        Interaction again = InteractionMapper.toObject(InteractionMapper.fromObject(interaction));
+        assertEquals("Soumettre", again.label());
+        assertEquals("Choisir", again.actionData().selectionProperties().header());
+        assertEquals("Contrat A", again.actionData().selectionProperties().options().get(0).label());
+    }
 }
