@@ -91,7 +91,7 @@ public abstract class Menus implements Serializable {
         Menu claimsMenu = menuByType(MenuType.CLAIM);
         if (claimsMenu == null) return new ArrayList<>();
 
-        Interaction item = Stream.of(claimsMenu.sections())
+        Interaction item = Stream.ofNullable(claimsMenu.sections())
                 .flatMap(new Function<Section, Stream<Interaction>>() {
                     @Override
                     public Stream<Interaction> apply(Section section) {

@@ -115,6 +115,13 @@ public class MenusMappingTest {
     }
 
     @Test
+    public void aClaimMenuWithoutSectionsGivesNoCertificates() {
+        Menus menus = new MenusMapper().mapObject(JvmScratch.parse("{'menus':[{'type':'CLAIM'}]}"));
+
+        assertTrue(menus.claimCertificates().isEmpty());
+    }
+
+    @Test
     public void anInteractionWrittenBackReadsTheSameLabels() {
         Interaction interaction = new InteractionMapper().mapObject(JvmScratch.parse(
                 "{'level':1,'displayOrder':1,'type':'NATIVE_LINK','labels':{'fr_CA':'Soumettre','en_CA':'Submit'},"
