@@ -51,6 +51,7 @@ public class ServiceTypeInfo implements Cloneable, Serializable, Comparable<Serv
         this.serviceQuantityRequired = copy.isServiceQuantityRequired();
         this.serviceAmountRequired = copy.isServiceAmountRequired();
         this.serviceOtherCarrierAmountRequired = copy.isServiceOtherCarrierAmountRequired();
+        this.serviceRecentSupplierRequired = copy.isServiceRecentSupplierRequired();
         this.photoGscId = copy.getPhotoGscId();
     }
 
