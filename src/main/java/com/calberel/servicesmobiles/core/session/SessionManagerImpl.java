@@ -91,10 +91,12 @@ public class SessionManagerImpl implements SessionManager {
             if (xde != null) {
                 cachedAuthentication = sessionCache.get(xde);
             }
-            // A cached session is refreshed; otherwise an already running fetch for this xde is shared.
-            if (cachedAuthentication != null || !sessionOperationMap.containsKey(xde)) {
+            // A cached session is refreshed; otherwise an already running fetch for a non-null xde is shared.
+            if (xde == null || cachedAuthentication != null || !sessionOperationMap.containsKey(xde)) {
                 final SCRATCHOperation<AuthenticationResponse> operation = sessionOperationFactory.createFetchSessionOperation(cachedAuthentication, xde);
-                sessionOperationMap.put(xde, operation);
+                if (xde != null) {
+                    sessionOperationMap.put(xde, operation);
+                }
                 operation.start();
                 operation
                     .didFinishEvent()
@@ -105,7 +107,9 @@ public class SessionManagerImpl implements SessionManager {
                                 sessionManager.sessionCache.put(xde, result.getSuccessValue());
                                 sessionManager.updateCurrentXdeList();
                             }
-                            sessionManager.sessionOperationMap.remove(xde);
+                            if (xde != null) {
+                                sessionManager.sessionOperationMap.remove(xde);
+                            }
                         }
                     });
                 return operation.didFinishEvent();
@@ -117,14 +121,14 @@ public class SessionManagerImpl implements SessionManager {
     @Nullable
     @Override
     public SessionInfo getSessionInfo(@Nullable final String xde) {
-        final AuthenticationResponse auth = sessionCache.get(xde);
+        final AuthenticationResponse auth = xde == null ? null : sessionCache.get(xde);
         return auth == null ? null : auth.sessionInfo();
     }
 
     @Nullable
     @Override
     public AuthenticationProfile getAuthenticationProfile(@Nullable final String xde) {
-        final AuthenticationResponse auth = sessionCache.get(xde);
+        final AuthenticationResponse auth = xde == null ? null : sessionCache.get(xde);
         return auth == null ? null : auth.authenticationProfile();
     }
 
