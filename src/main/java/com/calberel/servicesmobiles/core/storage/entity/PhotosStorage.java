@@ -68,7 +68,7 @@ public class PhotosStorage {
             if (photoFileDescriptors.size() <= index) {
                 photoFileDescriptors.add(index, photoFileDescriptor);
             } else {
-                photoFileDescriptors.set(index, photoFileDescriptor);
+                fileDiskStorage.clear(photoFileDescriptors.set(index, photoFileDescriptor));
             }
             return fileDiskStorage.writeContent(new ByteArrayInputStream(photoData), photoFileDescriptor);
         }
@@ -84,7 +84,7 @@ public class PhotosStorage {
             if (thumbnailFileDescriptors.size() <= index) {
                 thumbnailFileDescriptors.add(index, thumbnailFileDescriptor);
             } else {
-                thumbnailFileDescriptors.set(index, thumbnailFileDescriptor);
+                fileDiskStorage.clear(thumbnailFileDescriptors.set(index, thumbnailFileDescriptor));
             }
 
             // Short-circuit: the thumbnail is written only after the photo write succeeds, but its
