@@ -31,6 +31,7 @@ public abstract class VolatileBaseStorage<T> extends MemStorage {
             byte[] rawContent = SCRATCHStorageSerializer.serialize(currentObject);
             writeContent(rawContent);
         } catch (IOException e) {
+            throw new IllegalStateException("Unable to store content", e);
         }
     }
 
