@@ -14,6 +14,8 @@ import com.calberel.servicesmobiles.core.operation.SSQHttpOperation;
 import com.calberel.servicesmobiles.core.storage.entity.OAuthTokenStorage;
 import com.calberel.servicesmobiles.core.supplier.entity.SupplierInfo;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -60,9 +62,9 @@ public class SupplierOperationFactory extends SSQHTTPOperationFactory {
         SCRATCHHttpRequestParameter httpRequestParameter = new SSQHTTPRequestParameterV2(oAuthTokenStorage, environment, sessionInfo) {
             @Override
             public String getRequestPath() {
-                // The value is added to the query string exactly as given. For example, 12 and
+                // The value is URL-encoded before it is added to the query string. For example, 12 and
                 // "5550100001" give "/fournisseur/12?telephone=5550100001".
-                return "/fournisseur/" + serviceTypeId + "?telephone=" + phoneNumber;
+                return "/fournisseur/" + serviceTypeId + "?telephone=" + encodeQueryValue(phoneNumber);
             }
         };
 
@@ -86,7 +88,7 @@ public class SupplierOperationFactory extends SSQHTTPOperationFactory {
             @Override
             public String getRequestPath() {
                 // For example, 12, "DOE" and "J" give "/fournisseur/12?nom=DOE&intialepnom=J".
-                return "/fournisseur/" + serviceTypeId + "?nom=" + lastName + "&intialepnom=" + firstLetter;
+                return "/fournisseur/" + serviceTypeId + "?nom=" + encodeQueryValue(lastName) + "&intialepnom=" + encodeQueryValue(firstLetter);
             }
         };
         if (environment == Environment.MOCK) {
@@ -96,6 +98,14 @@ public class SupplierOperationFactory extends SSQHTTPOperationFactory {
         } else {
             return new SSQHttpOperation<List<SupplierInfo>>(baseUrl, networkQueue, operationQueue, dispatchQueue, httpRequestFactory,
                     httpHeaderProvider, httpRequestParameter, new SupplierInfoMapper().createListMapper());
+        }
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 
