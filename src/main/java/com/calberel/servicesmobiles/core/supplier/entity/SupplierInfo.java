@@ -79,10 +79,10 @@ public abstract class SupplierInfo implements Serializable {
             address += (address.isEmpty() ? "" : "\n") + this.addressLine2().trim() ;
         }
         if(SCRATCHStringUtils.isNotBlank(this.city())) {
-            address += (!SCRATCHStringUtils.isBlank(this.addressLine2()) && !SCRATCHStringUtils.isBlank(this.addressLine1()) ? ", " : "\n") + this.city().trim();
+            address += (address.isEmpty() ? "" : (!SCRATCHStringUtils.isBlank(this.addressLine2()) && !SCRATCHStringUtils.isBlank(this.addressLine1()) ? ", " : "\n")) + this.city().trim();
         }
         if(SCRATCHStringUtils.isNotBlank(this.provinceCode())) {
-            address += (SCRATCHStringUtils.isBlank(this.city()) && SCRATCHStringUtils.isBlank(this.addressLine2()) ? "" : ", " ) + this.provinceCode().trim();
+            address += (address.isEmpty() ? "" : ", " ) + this.provinceCode().trim();
         }
         if(SCRATCHStringUtils.isNotBlank(this.postalCode())) {
             address += " " + getFormattedPostalCode();
