@@ -37,6 +37,7 @@ class AuditsViewModelImpl extends AuditsViewModelBase {
                 .title(localizedStringSource.get(LocalizedString.AUDIT_LIST_TITLE_ONE))
                 .subtitleLabel(buildSubtitleLabel())
                 .sections(Collections.<AuditsSectionViewModel>emptyList())
+                .items(Collections.<AuditsItemViewModel>emptyList())
                 .apply();
 
         // Only successful states reach the mapping, so a failed or pending load leaves the
@@ -59,7 +60,7 @@ class AuditsViewModelImpl extends AuditsViewModelBase {
                                 .isLoading(false)
                                 .sections(sections)
                                 .items(parent.buildFlattenItems(sections))
-                                .title(localizedStringSource.get(sections.size() > 1 ? LocalizedString.AUDIT_LIST_TITLE_MANY : LocalizedString.AUDIT_LIST_TITLE_ONE))
+                                .title(localizedStringSource.get(parent.buildFlattenItems(sections).size() > 1 ? LocalizedString.AUDIT_LIST_TITLE_MANY : LocalizedString.AUDIT_LIST_TITLE_ONE))
                                 .apply());
     }
 
