@@ -83,8 +83,8 @@ public class ClaimDashboardViewModelImpl extends ClaimDashboardViewModelBase {
     }
 
     private ClaimDashboardSectionViewModel createClaimDashboardSection(final Section section, final List<AuditViewData> auditViewData, final SCRATCHStateData<List<AuditViewData>> auditViewDataState) {
-        // Only the first two space-separated words of the label are shown, one per line, so labels
-        // are expected to hold at least two words.
+        // Only the first two space-separated words of the label are shown, one per line. A label
+        // with a single word leaves the second line empty.
         final String[] titleWords = section.label().split(" ");
         final ClaimDashboardImageResources imageResource = ClaimDashboardImageResources.fromString(section.icon());
 
@@ -93,7 +93,7 @@ public class ClaimDashboardViewModelImpl extends ClaimDashboardViewModelBase {
                         .text(titleWords[0])
                         .build())
                 .secondLineTitleLabel(LabelViewModelBase.builder()
-                        .text(titleWords[1])
+                        .text(titleWords.length > 1 ? titleWords[1] : "")
                         .build())
                 .headerImage(ImageViewModelBase.builder()
                         .imageResource(imageResource)
