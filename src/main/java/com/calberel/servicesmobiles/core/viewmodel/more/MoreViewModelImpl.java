@@ -596,7 +596,7 @@ class MoreViewModelImpl extends MoreViewModelBase {
         @Override
         public void perform() {
             MoreViewModelImpl viewModel = viewModelReference.get();
-            if (viewModel != null) {
+            if (viewModel != null && viewModel.navigationDelegate != null) {
                 // A tap on logout only presents a confirmation dialog. The session ends only from
                 // the confirm button, and the cancel button has no action attached.
                 LabelViewModelBase titleLabel = LabelViewModelBase.builder()
