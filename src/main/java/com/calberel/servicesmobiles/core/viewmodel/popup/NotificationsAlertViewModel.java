@@ -49,7 +49,7 @@ public class NotificationsAlertViewModel extends PopupViewModelBase {
                 .firstButton(buildActivateButton(localizedStringSource.get(LocalizedString.NOTIFICATIONS_ALERT_ACTIVATE_VARIANT_1), (NotificationEventName) RemoteConfigParameterKey.ENABLE_NOTIFICATION_ACCEPT_EVENT_NAME.getDefaultValue()))
                 .secondButton(buildNoThanksButton(localizedStringSource.get(LocalizedString.NOTIFICATIONS_ALERT_NO_THANKS_VARIANT_1), (NotificationEventName) RemoteConfigParameterKey.ENABLE_NOTIFICATION_IGNORE_EVENT_NAME.getDefaultValue())).apply();
 
-        // Each subscription takes only the first emitted value, so later config changes never
+        // Each subscription takes only the first non-null value, so later config changes never
         // reach the popup. The callbacks are static and receive the view model as an argument
         // instead of capturing it.
         remoteConfigService.getConfigObservable(RemoteConfigParameterKey.ENABLE_NOTIFICATION_TITLE)
@@ -59,7 +59,7 @@ public class NotificationsAlertViewModel extends PopupViewModelBase {
                 .compose(new FirstAndNotNullTransformer<>())
                 .subscribe(subscriptionManager(), this, new TextRemoteConfigCallback());
         // A remote button title is fetched only after its event name arrives, so a remote title is
-        // always paired with the remote event name. If the first event name is null, the button
+        // always paired with the remote event name. Until a non-null event name arrives, the button
         // keeps its default title and default event name.
         remoteConfigService.getConfigObservable(RemoteConfigParameterKey.ENABLE_NOTIFICATION_ACCEPT_EVENT_NAME)
                 .compose(new FirstAndNotNullTransformer<>())
@@ -214,15 +214,14 @@ public class NotificationsAlertViewModel extends PopupViewModelBase {
     }
 
     /**
-     * first() runs before the null filter, so a null first value ends the stream with nothing
-     * delivered. For example, the emissions null then "A" deliver nothing. Swapping the two steps
-     * would deliver "A" instead.
+     * The null filter runs before first(), so null values are skipped and the first non-null
+     * value is delivered. For example, the emissions null then "A" deliver "A".
      */
     private static class FirstAndNotNullTransformer<T> implements SCRATCHObservableTransformer<T, T> {
         @Override
         public SCRATCHObservable<T> apply(final SCRATCHObservable<T> source) {
-            return source.first()
-                    .filter(SCRATCHFilters.<T>isNotNull());
+            return source.filter(SCRATCHFilters.<T>isNotNull())
+                    .first();
         }
     }
 
