@@ -71,7 +71,7 @@ public class JsonApiLazyListFromRefs<T> extends AbstractList<T> implements JsonA
 
     @Override
     public JsonApiLazyList<T> newCopy() {
-        return this;
+        return new JsonApiLazyListFromRefs<T>(delegate, mapper);
     }
 
     public void setMapper(JsonApiMapper<T> mapper) {
@@ -86,7 +86,7 @@ public class JsonApiLazyListFromRefs<T> extends AbstractList<T> implements JsonA
 
     @Override
     public void add(int index, T element) {
-        delegate.add(toRef(element));
+        delegate.add(index, toRef(element));
     }
 
     @Override
