@@ -19,7 +19,7 @@ import javax.annotation.Nullable;
 
 /**
  * The label is read from the "labels" key through LabelMapSerializer. It is written back under
- * that key as a plain string.
+ * that key through the same serializer.
  */
 public class SelectionOptionMapper extends SCRATCHHttpJsonBidirectionalMapperImpl<SelectionOption> {
 
@@ -79,7 +79,7 @@ public class SelectionOptionMapper extends SCRATCHHttpJsonBidirectionalMapperImp
 		}
 		node.setString("optionId", obj.optionId());
 		node.setBoolean("selected", obj.selected());
-		node.setString("labels", obj.label());
+		labelMapSerializer.serialize(node, "labels", obj.label());
 
 		return node;
 	}
