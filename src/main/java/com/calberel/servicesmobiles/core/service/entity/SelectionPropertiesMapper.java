@@ -87,7 +87,7 @@ public class SelectionPropertiesMapper extends SCRATCHHttpJsonBidirectionalMappe
 			return null;
 		}
 
-		node.setString("header", object.header());
+		labelMapSerializer.serialize(node, "header", object.header());
 		node.setJsonArray("options", com.calberel.servicesmobiles.core.service.entity.SelectionOptionMapper.fromList(object.options()));
 		return node;
 	}
