@@ -18,11 +18,11 @@ public class HealthCareClaim extends MedicalClaim implements Cloneable, Serializ
 
     /**
      * Resolves to the MedicalClaim copy constructor, so the medical and GSC fields come along too.
-     * The list is the source's own object, so changes through either claim affect both.
+     * The copy gets its own list, so changes through one claim do not show in the other.
      */
     public HealthCareClaim(HealthCareClaim claim){
         super(claim);
-        healthCareTreatmentList = claim.getHealthCareTreatmentList();
+        healthCareTreatmentList = claim.getHealthCareTreatmentList() == null ? null : new ArrayList<HealthCareTreatment>(claim.getHealthCareTreatmentList());
     }
 
     public List<HealthCareTreatment> getHealthCareTreatmentList() {
