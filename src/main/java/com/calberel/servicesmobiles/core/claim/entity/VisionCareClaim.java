@@ -33,8 +33,8 @@ public class VisionCareClaim extends GscClaim implements Cloneable, Serializable
   public VisionCareClaim(VisionCareClaim source)
   {
     super(source);
-    // The list is shared with the source, not copied.
-    this.visionCareTreatmentList = source.getVisionCareTreatmentList();
+    // The list is copied, not shared with the source.
+    this.visionCareTreatmentList = source.getVisionCareTreatmentList() == null ? null : new ArrayList<VisionCareTreatment>(source.getVisionCareTreatmentList());
   }
 
   public void setVisionCareTreatmentList(List<VisionCareTreatment> visionCareTreatmentList)
