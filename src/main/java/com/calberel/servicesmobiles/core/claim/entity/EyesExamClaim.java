@@ -27,11 +27,11 @@ public class EyesExamClaim extends GscClaim implements Cloneable, Serializable {
     }
 
     /**
-     * The treatment list is shared, not copied: changes through either claim show in both.
+     * The treatment list is copied, not shared: changes through one claim do not show in the other.
      */
     public EyesExamClaim(EyesExamClaim gmpClaim) {
         super(gmpClaim);
-        eyesExamTreatmentList = gmpClaim.getEyesExamTreatmentList();
+        eyesExamTreatmentList = gmpClaim.getEyesExamTreatmentList() == null ? null : new ArrayList<EyesExamTreatment>(gmpClaim.getEyesExamTreatmentList());
     }
 
     public List<EyesExamTreatment> getEyesExamTreatmentList() {
