@@ -35,9 +35,8 @@ public class OrthodonticsClaim extends GscClaim implements Cloneable, Serializab
   public OrthodonticsClaim(OrthodonticsClaim source)
   {
     super(source);
-    // The copy shares the source's list, not a copy of it, so a treatment added to either claim
-    // shows in both.
-    this.orthodonticsTreatmentList = source.getOrthodonticsTreatmentList();
+    // The copy gets its own list, so a treatment added to one claim does not show in the other.
+    this.orthodonticsTreatmentList = source.getOrthodonticsTreatmentList() == null ? null : new ArrayList<OrthodonticsTreatment>(source.getOrthodonticsTreatmentList());
   }
 
   public void addOrthodonticsTreatment(OrthodonticsTreatment orthodonticsTreatment)
