@@ -57,7 +57,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J7: a web link opens the browser on the insurer's action URL, an information link shows its
+     * A web link opens the browser on the insurer's action URL, an information link shows its
      * popup whose call button dials the number, an option sheet hands the chosen option on.
      */
     @Test
@@ -107,7 +107,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J8: a topic of the assistant opens the conversation; an answer leads to the assistant's
+     * A topic of the assistant opens the conversation; an answer leads to the assistant's
      * information, and its link closes the assistant and opens the browser.
      */
     @Test
@@ -130,7 +130,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J19, J9 and J18: the more tab lists the account, the cards and the about links; a card
+     * The more tab lists the account, the cards and the about links; a card
      * opens the card screen (flip, share), the contact button the insurer's numbers, the profile
      * the browser.
      */
@@ -199,7 +199,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J20: a dependent added on the device shows in the list; a second spouse is refused.
+     * A dependent added on the device shows in the list; a second spouse is refused.
      */
     @Test
     public void dependentsAreKeptOnTheDevice() throws Exception {
@@ -230,7 +230,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J20: a year of study whose start is pasted in one go is taken as it is.
+     * A year of study whose start is pasted in one go is taken as it is.
      */
     @Test
     public void pastedStartOfTheYearOfStudyIsTaken() throws Exception {
@@ -242,7 +242,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * J22: once three claims succeeded the main screen asks the store for the review flow, and
+     * Once three claims succeeded the main screen asks the store for the review flow, and
      * not before. (The app is the production one here: the store is absent, so the rating stays
      * to be done.)
      */
