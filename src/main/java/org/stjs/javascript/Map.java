@@ -1,11 +1,11 @@
-package org.solrezo.javascript;
+package org.stjs.javascript;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-import org.solrezo.javascript.annotation.ServerSide;
-import org.solrezo.javascript.annotation.SyntheticType;
-import org.solrezo.javascript.annotation.Template;
+import org.stjs.javascript.annotation.ServerSide;
+import org.stjs.javascript.annotation.SyntheticType;
+import org.stjs.javascript.annotation.Template;
 
 /**
  *
