@@ -597,8 +597,7 @@ public class ClaimFragment extends BaseFragment {
         }
 
         // Reads as "<claim_step> 2 <claim_of> 5".
-        String ret = getString(R.string.claim_step) +" "+ actualStep + " "+getString(R.string.claim_of)+" "+String.valueOf(nSteps);
-        return ret;
+        return getString(R.string.claim_step) +" "+ actualStep + " "+getString(R.string.claim_of)+" "+String.valueOf(nSteps);
     }
 
     /**
