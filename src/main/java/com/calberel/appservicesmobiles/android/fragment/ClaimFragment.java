@@ -1587,7 +1587,7 @@ public class ClaimFragment extends BaseFragment {
      * @param offset the offset to remove from the image URI array
      */
     protected void removePhoto(int offset) {
-        List<Uri> nuri = new ArrayList<Uri>();
+        List<Uri> remainingPictures = new ArrayList<Uri>();
         List<ImageView> tmpv = new ArrayList<ImageView>();
 
         // One photo fewer. When that leaves zero, both new lists stay empty.
@@ -1599,7 +1599,7 @@ public class ClaimFragment extends BaseFragment {
             // with its click handler bound again to index 1.
             for (int i = 0; i < thumbnailsList.size(); i++) {
                 if (i != offset) {
-                    nuri.add(k, picturesList.get(i));
+                    remainingPictures.add(k, picturesList.get(i));
                     final ImageView ii = thumbnailsList.get(i);
                     final int k2 = k;
 
@@ -1624,7 +1624,7 @@ public class ClaimFragment extends BaseFragment {
         thumbnailsList = tmpv;
 
         // Convert the synchronize list to an array then saves it
-        picturesList = Collections.synchronizedList(nuri);
+        picturesList = Collections.synchronizedList(remainingPictures);
         currentClaim.setPhoto(getStringArrayFromUriList(picturesList));
 
         // Persists the photo list together with the current note and beneficiaries.
