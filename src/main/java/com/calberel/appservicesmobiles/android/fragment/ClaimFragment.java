@@ -1588,7 +1588,7 @@ public class ClaimFragment extends BaseFragment {
      */
     protected void removePhoto(int offset) {
         List<Uri> remainingPictures = new ArrayList<Uri>();
-        List<ImageView> tmpv = new ArrayList<ImageView>();
+        List<ImageView> remainingThumbnails = new ArrayList<ImageView>();
 
         // One photo fewer. When that leaves zero, both new lists stay empty.
         pictureOffset -= 1;
@@ -1610,7 +1610,7 @@ public class ClaimFragment extends BaseFragment {
                         }
                     });
 
-                    tmpv.add(k, ii);
+                    remainingThumbnails.add(k, ii);
 
                     k += 1;
                 }
@@ -1621,7 +1621,7 @@ public class ClaimFragment extends BaseFragment {
         File f = new File(picturesList.get(offset).getPath());
         f.delete();
 
-        thumbnailsList = tmpv;
+        thumbnailsList = remainingThumbnails;
 
         // Convert the synchronize list to an array then saves it
         picturesList = Collections.synchronizedList(remainingPictures);
