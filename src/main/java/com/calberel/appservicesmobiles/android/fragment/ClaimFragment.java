@@ -1527,8 +1527,8 @@ public class ClaimFragment extends BaseFragment {
     /**
      * Adds a thumbnail to the thumbnails list then updates display
      */
-    protected void addThumbnail(ImageView ii) {
-        thumbnailsList.add(ii);
+    protected void addThumbnail(ImageView thumbnail) {
+        thumbnailsList.add(thumbnail);
         configurePhotoBlock();
     }
 
@@ -1600,17 +1600,17 @@ public class ClaimFragment extends BaseFragment {
             for (int i = 0; i < thumbnailsList.size(); i++) {
                 if (i != offset) {
                     remainingPictures.add(k, picturesList.get(i));
-                    final ImageView ii = thumbnailsList.get(i);
+                    final ImageView thumbnail = thumbnailsList.get(i);
                     final int k2 = k;
 
-                    ii.setOnClickListener(new View.OnClickListener() {
+                    thumbnail.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             getThumbnailDialog(k2).show();
                         }
                     });
 
-                    remainingThumbnails.add(k, ii);
+                    remainingThumbnails.add(k, thumbnail);
 
                     k += 1;
                 }
