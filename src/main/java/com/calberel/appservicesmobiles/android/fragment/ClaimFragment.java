@@ -919,10 +919,10 @@ public class ClaimFragment extends BaseFragment {
             boolean found = false;
             for (int j = 0; j < total.length; ++j) {
                 // Checks whether the beneficiary still matches a dependent by id, or is the user
-                Dependent ded = total[j];
+                Dependent dependent = total[j];
 
                 // A type 1 entry matches a -1 selection, so the user always counts as found.
-                if ((ded.getId() == beneficiaries.get(i).longValue()) || (ded.getType().intValue() == 1 && beneficiaries.get(i).longValue() == -1l)) {
+                if ((dependent.getId() == beneficiaries.get(i).longValue()) || (dependent.getType().intValue() == 1 && beneficiaries.get(i).longValue() == -1l)) {
                     found = true;
                     break;
                 }
