@@ -938,33 +938,33 @@ public class ClaimFragment extends BaseFragment {
         }
 
         for (i = 0; i < total.length; ++i) {
-            Dependent ile = total[i];
+            Dependent dependent = total[i];
 
             String typeString = "";
 
             holder = (LinearLayout) getLayoutInflater().inflate(R.layout.claim_dependent_item, null);
-            ((TextView) holder.findViewById(R.id.claim_dependent_item_title)).setText(ile.getFirstname());
+            ((TextView) holder.findViewById(R.id.claim_dependent_item_title)).setText(dependent.getFirstname());
 
-            typeString = getString(Dependent.types.get(ile.getType()).intValue());
+            typeString = getString(Dependent.types.get(dependent.getType()).intValue());
 
-            if (ile.isStudent()) {
+            if (dependent.isStudent()) {
                 typeString = getString(R.string.pac_etudiant);
             }
 
-            if (3 == ile.getType().intValue()) {
-                typeString += " (" + ile.getBirthdate() + ')';
+            if (3 == dependent.getType().intValue()) {
+                typeString += " (" + dependent.getBirthdate() + ')';
             }
 
             ((TextView) holder.findViewById(R.id.claim_dependent_item_type)).setText(typeString);
 
             CheckBox cb = holder.findViewById(R.id.claim_dependent_item_checkbox);
 
-            SSQLog.d(TAG, "contains ================================>>" + beneficiaries.contains(ile.getId()));
-            if (beneficiaries.contains(ile.getId()) || (beneficiaries.contains(new Long(-1l)) && ile.getType().intValue() == 1)) {
+            SSQLog.d(TAG, "contains ================================>>" + beneficiaries.contains(dependent.getId()));
+            if (beneficiaries.contains(dependent.getId()) || (beneficiaries.contains(new Long(-1l)) && dependent.getType().intValue() == 1)) {
                 cb.setChecked(true);
             }
 
-            cb.setTag(ile);
+            cb.setTag(dependent);
             cb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -984,7 +984,7 @@ public class ClaimFragment extends BaseFragment {
             });
 
             // If it's the user, insert on top, otherwise, insert at the bottom
-            if (ile.isMyself()) {
+            if (dependent.isMyself()) {
                 myself.addView(holder);
             } else {
                 dependents.addView(holder);
