@@ -229,7 +229,7 @@ public class ClaimFragment extends BaseFragment {
         // (10002) and step2 (9000).
         switch (requestCode) {
             // Camera result
-            case 10001:
+            case PhotoUtils.ACTION_TAKE_PICTURE:
                 try {
                     if (resultCode == Activity.RESULT_OK) {
                         processCameraOutput();
@@ -254,7 +254,7 @@ public class ClaimFragment extends BaseFragment {
                 break;
 
             // Gallery result
-            case 10002:
+            case PhotoUtils.ACTION_CHOOSE_FROM_GALLERY:
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         // Recovers the Uri from the data field
@@ -1437,7 +1437,7 @@ public class ClaimFragment extends BaseFragment {
         if (PhotoUtils.canProceedToGallery()) {
             // Opens up the image gallery to get the image
             Intent gallery = PhotoUtils.createChooseFromGalleryIntent(getContext());
-            getActivity().startActivityForResult(gallery, 10002);
+            getActivity().startActivityForResult(gallery, PhotoUtils.ACTION_CHOOSE_FROM_GALLERY);
 
             return true;
         } else {
@@ -1459,7 +1459,7 @@ public class ClaimFragment extends BaseFragment {
 
             // Starts the camera with the proper extra parameters (uri)
             Intent intent = PhotoUtils.createTakePictureIntent(uri);
-            getActivity().startActivityForResult(intent, 10001);
+            getActivity().startActivityForResult(intent, PhotoUtils.ACTION_TAKE_PICTURE);
 
             return true;
         } catch (Exception e) {
