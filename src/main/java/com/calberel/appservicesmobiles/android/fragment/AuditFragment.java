@@ -256,7 +256,7 @@ public class AuditFragment extends BaseFragment {
 
 		switch (requestCode) {
 			// from camera
-			case 10001:
+			case PhotoUtils.ACTION_TAKE_PICTURE:
 				if (resultCode == Activity.RESULT_OK) {
                     try {
 						Uri photoUri = photosMap.get(claimPhotoIndex);
@@ -271,7 +271,7 @@ public class AuditFragment extends BaseFragment {
 				break;
 
 			// from gallery
-			case 10002:
+			case PhotoUtils.ACTION_CHOOSE_FROM_GALLERY:
 				if (resultCode == Activity.RESULT_OK) {
                     try {
                         // Get the Image from data
@@ -459,7 +459,7 @@ public class AuditFragment extends BaseFragment {
 		if (PhotoUtils.canProceedToGallery()) {
 			Intent intent = PhotoUtils.createChooseFromGalleryIntent(getActivity());
 			// This request code must match the gallery case in onActivityResult.
-			startActivityForResult(intent, 10002);
+			startActivityForResult(intent, PhotoUtils.ACTION_CHOOSE_FROM_GALLERY);
 
 			result = true;
 		}
@@ -476,7 +476,7 @@ public class AuditFragment extends BaseFragment {
 			photosMap.put(photoIndex, photoUri);
 			Intent intent = PhotoUtils.createTakePictureIntent(photoUri);
 
-			startActivityForResult(intent, 10001);
+			startActivityForResult(intent, PhotoUtils.ACTION_TAKE_PICTURE);
 
             result = true;
         } catch(Exception e) {
