@@ -124,7 +124,7 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
         try {
             when (requestCode) {
                 // prise de photo
-                10001 -> {
+                PhotoUtils.ACTION_TAKE_PICTURE -> {
                     //on garde la dernière uri (qui vient d'être ajoutée) afin de sauvegarder la photo dans la gallerie
                     //si le téléphone a les droits requis
                     val index = picturesList.size - 1
@@ -146,7 +146,7 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
                     }
                 }
                 // choix dans la gallerie
-                10002 -> {
+                PhotoUtils.ACTION_CHOOSE_FROM_GALLERY -> {
                     if (resultCode == Activity.RESULT_OK) try {
                         //copier le fichier dans un fichier a nous
                         val uri = data!!.data
@@ -299,7 +299,7 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
 
     private fun proceedToGallery(): Boolean {
         if (PhotoUtils.canProceedToGallery()) {
-            startActivityForResult(PhotoUtils.createChooseFromGalleryIntent(activity), 10002)
+            startActivityForResult(PhotoUtils.createChooseFromGalleryIntent(activity), PhotoUtils.ACTION_CHOOSE_FROM_GALLERY)
             return true
         }
 
@@ -314,7 +314,7 @@ class PhotoClaimStep4Fragment : BaseFragment(), PhotoClaimServiceDelegate {
             picturesList.add(uri)
 
             try {
-                startActivityForResult(PhotoUtils.createTakePictureIntent(uri), 10001)
+                startActivityForResult(PhotoUtils.createTakePictureIntent(uri), PhotoUtils.ACTION_TAKE_PICTURE)
             } catch (e: Exception) {
                 picturesList.remove(uri)
                 throw e
