@@ -371,7 +371,7 @@ public class ClaimFragment extends BaseFragment {
                 // -1 marks the user. Type 1 is what configureContent and step2 read back to
                 // restore -1.
                 if( tmpdep.getId() == -1 ){
-                    tmpdep.setType(1);
+                    tmpdep.setType(Dependent.MYSELF);
                 }
                 deps[i] = tmpdep;
             }
@@ -846,7 +846,7 @@ public class ClaimFragment extends BaseFragment {
                             tmpdep = new Dependent();
                             tmpdep.setId(beneficiaries.get(i).longValue());
                             if( tmpdep.getId() == -1 ){
-                                tmpdep.setType(1);
+                                tmpdep.setType(Dependent.MYSELF);
                             }
                             deps[i] = tmpdep;
                         }
@@ -908,7 +908,7 @@ public class ClaimFragment extends BaseFragment {
 
         // The user is placed first with id -1 and type 1, matching how beneficiaries stores the
         // user.
-        Dependent self = new Dependent().setType(1).setFirstname(SCRATCHStringUtils.defaultString(personalInfo.firstName())).setId(-1l);
+        Dependent self = new Dependent().setType(Dependent.MYSELF).setFirstname(SCRATCHStringUtils.defaultString(personalInfo.firstName())).setId(-1l);
 
         total[0] = self;
         System.arraycopy(deps, 0, total, 1, deps.length);
@@ -922,7 +922,7 @@ public class ClaimFragment extends BaseFragment {
                 Dependent dependent = total[j];
 
                 // A type 1 entry matches a -1 selection, so the user always counts as found.
-                if ((dependent.getId() == beneficiaries.get(i).longValue()) || (dependent.getType().intValue() == 1 && beneficiaries.get(i).longValue() == -1l)) {
+                if ((dependent.getId() == beneficiaries.get(i).longValue()) || (dependent.getType().intValue() == Dependent.MYSELF && beneficiaries.get(i).longValue() == -1l)) {
                     found = true;
                     break;
                 }
@@ -951,7 +951,7 @@ public class ClaimFragment extends BaseFragment {
                 typeString = getString(R.string.pac_etudiant);
             }
 
-            if (3 == dependent.getType().intValue()) {
+            if (Dependent.CHILD == dependent.getType().intValue()) {
                 typeString += " (" + dependent.getBirthdate() + ')';
             }
 
@@ -960,7 +960,7 @@ public class ClaimFragment extends BaseFragment {
             CheckBox cb = holder.findViewById(R.id.claim_dependent_item_checkbox);
 
             SSQLog.d(TAG, "contains ================================>>" + beneficiaries.contains(dependent.getId()));
-            if (beneficiaries.contains(dependent.getId()) || (beneficiaries.contains(new Long(-1l)) && dependent.getType().intValue() == 1)) {
+            if (beneficiaries.contains(dependent.getId()) || (beneficiaries.contains(new Long(-1l)) && dependent.getType().intValue() == Dependent.MYSELF)) {
                 cb.setChecked(true);
             }
 
@@ -974,11 +974,11 @@ public class ClaimFragment extends BaseFragment {
                     boolean isChecked = check.isChecked();
 
                     if (isChecked) {
-                        beneficiaries.add(1 != dep.getType().intValue() ? dep.getId() : -1l);
+                        beneficiaries.add(Dependent.MYSELF != dep.getType().intValue() ? dep.getId() : -1l);
                     } else {
                         // The argument is a long, which cannot narrow to int, so remove looks it
                         // up as a value rather than as an index.
-                        beneficiaries.remove(1 != dep.getType().intValue() ? dep.getId() : -1l);
+                        beneficiaries.remove(Dependent.MYSELF != dep.getType().intValue() ? dep.getId() : -1l);
                     }
                 }
             });
