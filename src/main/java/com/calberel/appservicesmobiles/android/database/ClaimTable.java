@@ -237,7 +237,7 @@ public class ClaimTable
                 // every other field keeps its default.
                 if (dependent.getId() == -1)
                 {
-                    dependent.setType(1);
+                    dependent.setType(Dependent.MYSELF);
                 }
                 beneficiaries[i] = dependent;
             }
