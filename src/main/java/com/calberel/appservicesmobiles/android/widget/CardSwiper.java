@@ -32,6 +32,7 @@ import com.androidquery.AQuery;
 import com.dralanor.scratch.core.SCRATCHStringUtils;
 import com.calberel.appservicesmobiles.android.AndroidScope;
 import com.calberel.appservicesmobiles.android.R;
+import com.calberel.appservicesmobiles.android.Settings;
 import com.calberel.appservicesmobiles.android.databinding.CarCardItemBinding;
 import com.calberel.appservicesmobiles.android.fragment.CarCardDialogFragment;
 import com.calberel.appservicesmobiles.android.internal.BaseActivity;
@@ -180,9 +181,9 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
         RelativeLayout axaBack = back.findViewById(R.id.card_item_back_axa);
         // "CAN" and "AXA"/"INT" fill different back layouts; any other verso type leaves both back
         // layouts as inflated.
-        if ("CAN".equals(versoType)) {
+        if (Settings.CARD_JSON_BACK_TYPE_CAN.equals(versoType)) {
             setupCardBackSideCan(canBack, true);
-        } else if ("AXA".equals(versoType) || "INT".equals(versoType)) {
+        } else if (Settings.CARD_JSON_BACK_TYPE_AXA.equals(versoType) || Settings.CARD_JSON_BACK_TYPE_INT.equals(versoType)) {
             setupCardBackSideAxa(axaBack, true);
         }
         // The setup calls above make the inner back visible; the outer back is then hidden until a
@@ -239,8 +240,8 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
         int textColorDegHeader = getContext().getResources().getColor(R.color.activity_card_item_header_text);
         int textColor = getContext().getResources().getColor(R.color.activity_card_item_content_text);
         // Modal text is 3dp larger than in-page text; this class always passes false.
-        int textSizeDegHeader = isInModal ? 14 : 11;
-        int textSize = isInModal ? 16 : 13;
+        int textSizeDegHeader = isInModal ? Settings.CARD_ITEM_DIALOG_HEADER_TEXT_SIZE : Settings.CARD_ITEM_HEADER_TEXT_SIZE;
+        int textSize = isInModal ? Settings.CARD_ITEM_DIALOG_CONTENT_TEXT_SIZE : Settings.CARD_ITEM_CONTENT_TEXT_SIZE;
 
         final ImageView itemContentLogo = item.findViewById(R.id.card_item_content_logo);
         fetchImageAndApply(cardInfo, item);
@@ -282,7 +283,7 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
             // Rotation goes to -90 from the front and 90 from the back; the animation receives the
             // state before the toggle below.
             applyRotation(0, CardSwiper.this.isFrontView[index] ? -90 : 90,
-                    pFront, pBack, actionsRes, CardSwiper.this.isFrontView[index], 300L);
+                    pFront, pBack, actionsRes, CardSwiper.this.isFrontView[index], Settings.CARD_FLIP_ANIMATION_DURATION);
             // Applies the same flip instantly (duration 0) to the active page so it matches the
             // dialog's side.
             if (pIsForDialog) {
@@ -358,7 +359,7 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
         final int textSize = pSmallVersion ? 8 : 10;
         VerticalTextView textBack1 = pBack.findViewById(R.id.card_item_back_text_1);
         textBack1.setText(this.getContext().getString(R.string.carte_dos_1));
-        textBack1.setFont("fonts/FrutigerLTStd-Bold.otf");
+        textBack1.setFont(Settings.CARD_ITEM_FONT_BOLD);
         VerticalTextView textBack21 = pBack.findViewById(R.id.card_item_back_text_2_1);
         textBack21.setText(this.getContext().getString(R.string.card_back_text_2_1));
         textBack21.setSizeDp(textSize);
@@ -376,7 +377,7 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
         textBack5.setText(this.getContext().getString(R.string.carte_dos_5));
         VerticalTextView textBack6 = pBack.findViewById(R.id.card_item_back_text_6);
         textBack6.setText(this.getContext().getString(R.string.carte_dos_6));
-        textBack6.setFont("fonts/FrutigerLTStd-Bold.otf");
+        textBack6.setFont(Settings.CARD_ITEM_FONT_BOLD);
         VerticalTextView textBack7 = pBack.findViewById(R.id.card_item_back_text_7);
         textBack7.setText(this.getContext().getString(R.string.carte_dos_7));
         textBack7.setSizeDp(textSize);
@@ -389,7 +390,7 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
 
         final VerticalTextView textBack1 = pBack.findViewById(R.id.card_item_back_text_1);
         textBack1.setText(this.getContext().getString(R.string.carte_dos_1));
-        textBack1.setFont("fonts/FrutigerLTStd-Bold.otf");
+        textBack1.setFont(Settings.CARD_ITEM_FONT_BOLD);
         textBack1.setSizeDp(textSize);
 
         final VerticalTextView textAxaBack1_1 = pBack.findViewById(R.id.activity_card_back_text_axa_1_1);
@@ -428,7 +429,7 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
         textAxaBack8.setText(this.getContext().getString(R.string.carte_dos_8_axa));
         textAxaBack8.setSizeDp(textSize);
         textAxaBack8.setColor(getResources().getColor(R.color.green))
-                .setFont("fonts/FrutigerLTStd-Bold.otf");
+                .setFont(Settings.CARD_ITEM_FONT_BOLD);
     }
 
     /**
@@ -637,12 +638,12 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
             }
 
             // Flings that drift more than 150px vertically are left alone.
-            if (Math.abs(e1.getY() - e2.getY()) > 150) {
+            if (Math.abs(e1.getY() - e2.getY()) > Settings.CARD_SWIPER_OPTION_MAX_OFF_PATH) {
                 return false;
             }
 
             // A leftward fling of more than 70px at over 400px/s advances to the next card.
-            if (e1.getX() - e2.getX() > 70 && Math.abs(velocityX) > 400) {
+            if (e1.getX() - e2.getX() > Settings.CARD_SWIPER_OPTION_MIN_DISTANCE && Math.abs(velocityX) > Settings.CARD_SWIPER_OPTION_VELOCITY_THRESHOLD) {
                 CardSwiper.this.activeItem = CardSwiper.this.activeItem < CardSwiper.this.items.length - 1 ? CardSwiper.this.activeItem + 1 : CardSwiper.this.items.length - 1;
                 if (CardSwiper.this.controller != null) {
                     CardSwiper.this.controller.drawSteps(CardSwiper.this.activeItem);
@@ -650,7 +651,7 @@ public class CardSwiper extends HorizontalScrollView implements CarCardViewModel
                 final int scrollTo = CardSwiper.this.activeItem * width;
                 CardSwiper.this.smoothScrollTo(scrollTo, 0);
                 return true;
-            } else if (e2.getX() - e1.getX() > 70 && Math.abs(velocityX) > 400) {
+            } else if (e2.getX() - e1.getX() > Settings.CARD_SWIPER_OPTION_MIN_DISTANCE && Math.abs(velocityX) > Settings.CARD_SWIPER_OPTION_VELOCITY_THRESHOLD) {
                 CardSwiper.this.activeItem = CardSwiper.this.activeItem > 0 ? CardSwiper.this.activeItem - 1 : 0;
                 if (CardSwiper.this.controller != null) {
                     CardSwiper.this.controller.drawSteps(CardSwiper.this.activeItem);
