@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.calberel.appservicesmobiles.android.R;
+import com.calberel.appservicesmobiles.android.Settings;
 
 /**
  * Draws one line of text turned 90° counter-clockwise, so its measured width and height swap
@@ -66,7 +67,7 @@ public class VerticalTextView extends View {
         int padding = dpToPixel(4);
         setPadding(padding, padding, padding, padding);
 
-        typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/FrutigerLTStd-Roman.otf");
+        typeface = Typeface.createFromAsset(getContext().getAssets(), Settings.CARD_ITEM_FONT);
         paint.setTypeface(typeface);
 
         if (attrs != null) {
