@@ -160,8 +160,7 @@ public class FormItemFactory {
     }
 
     private View createSeparator(LinearLayout parentView) {
-        SeparatorItem separatorItem = new SeparatorItem(parentView.getContext());
-        return separatorItem;
+        return new SeparatorItem(parentView.getContext());
     }
 
     private View createSpacer(LinearLayout parentView) {
