@@ -102,8 +102,8 @@ class HealthAccountSection(
         headerView: View,
         private val itemBinding: ViewHolderHealthAccountHeaderBinding?
     ) : RecyclerView.ViewHolder(headerView) {
-        fun bind(headerView: HealthAccountHeaderViewModel) {
-            itemView.healthAccountHeaderView.setViewModel(headerView)
+        fun bind(viewModel: HealthAccountHeaderViewModel) {
+            itemView.healthAccountHeaderView.setViewModel(viewModel)
             itemBinding?.executePendingBindings()
         }
     }
