@@ -112,8 +112,8 @@ class HealthAccountSection(
         footerView: View,
         private val itemBinding: ViewHolderHealthAccountFooterBinding?
     ) : RecyclerView.ViewHolder(footerView) {
-        fun bind(footerView: List<HealthAccountFooterViewModel>) {
-            itemView.healthAccountFooterView.setViewModel(footerView)
+        fun bind(viewModels: List<HealthAccountFooterViewModel>) {
+            itemView.healthAccountFooterView.setViewModel(viewModels)
             itemBinding?.executePendingBindings()
         }
     }
