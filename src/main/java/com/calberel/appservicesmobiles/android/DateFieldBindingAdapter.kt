@@ -33,8 +33,6 @@ class DateFieldBindingAdapter : ControlBindingAdapter<EditText, DateFieldViewMod
             val dialog = SSQDatePickerDialog(
                     view.context,
                     OnDateSetListener { _: DatePicker?, year: Int, month: Int, dayOfMonth: Int ->
-                        val newDate = Calendar.getInstance()
-                        newDate[year, month] = dayOfMonth
                         // Only year, month and day are replaced, so the previous time of day is
                         // kept. The month is zero-based, as both DatePicker and Calendar use it.
                         selectedDateCalendar[year, month] = dayOfMonth
