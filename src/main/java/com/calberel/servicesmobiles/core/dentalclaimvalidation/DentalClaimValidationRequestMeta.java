@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class DentalClaimValidationRequestMeta extends SCRATCHBaseModelMeta<DentalClaimValidationRequestImpl> {
 
-    public DentalClaimValidationRequestMeta(DentalClaimValidationRequestImpl dentalClaimValidationRequestImpl, boolean b, boolean b1) {
-        super(dentalClaimValidationRequestImpl, b, b1, propertyFields);
+    public DentalClaimValidationRequestMeta(DentalClaimValidationRequestImpl dentalClaimValidationRequestImpl, boolean isMutable, boolean nonnullCheckIsEnable) {
+        super(dentalClaimValidationRequestImpl, isMutable, nonnullCheckIsEnable, propertyFields);
     }
     public static final SCRATCHModelProperty<Long> planMemberID = new SCRATCHModelProperty<java.lang.Long>("planMemberID", "planMemberID", "setPlanMemberID", java.lang.Long.class);
     public static final SCRATCHModelProperty<String> providerProvinceCode = new SCRATCHModelProperty<java.lang.String>("providerProvinceCode", "providerProvinceCode", "setProviderProvinceCode", java.lang.String.class);
