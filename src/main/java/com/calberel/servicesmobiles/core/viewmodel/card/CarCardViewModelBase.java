@@ -151,17 +151,17 @@ public class CarCardViewModelBase implements CarCardViewModel {
     }
 
     @Override
-    public boolean equals(Object iinstance) {
-        if (this == iinstance) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Accepts any subclass, including CarCardViewModelImpl. Equality compares delegate state
         // only, so fields declared in a subclass play no part.
-        if (!(iinstance instanceof CarCardViewModelBase)) {
+        if (!(other instanceof CarCardViewModelBase)) {
             return false;
         }
 
-        CarCardViewModelBase instance = ((CarCardViewModelBase) iinstance);
+        CarCardViewModelBase instance = ((CarCardViewModelBase) other);
 
         return simpleViewModelDelegate.equals(instance.simpleViewModelDelegate);
     }
