@@ -165,7 +165,7 @@ public class SessionManagerImpl implements SessionManager {
         new SCRATCHObservableCombinePair<>(applicationState.getStateChangedObservable(), getSessionXdeList()
             .debounce(10L, TimeUnit.SECONDS)
             .distinctUntilChanged())
-            .subscribeWithChildSubscriptionManager(subscriptionManager, this, (value, subscriptionManager, sessionManager) -> ((SessionManagerImpl) sessionManager).createPingOperationsTimer(value.second(), value.first(), subscriptionManager));
+            .subscribeWithChildSubscriptionManager(subscriptionManager, this, (value, subscriptionManager, sessionManager) -> sessionManager.createPingOperationsTimer(value.second(), value.first(), subscriptionManager));
     }
 
     private void createPingOperationsTimer(final List<String> xdeList, final SCRATCHApplicationState.State state, final SCRATCHSubscriptionManager subscriptionManager) {
