@@ -79,7 +79,7 @@ public class SessionStateImpl
     // Null menus are ignored. notifyEventIfChanged keeps repeated menu emissions from re-sending
     // AUTHENTICATED. Within this class, this is the only path to AUTHENTICATED.
     this.menusService.menusObservable().filter(menus -> menus != null)
-      .subscribe(this.subscriptionManager, this, (menus, impl) -> ((SessionStateImpl)impl).sessionStateObservable.notifyEventIfChanged(SessionStateType.AUTHENTICATED));
+      .subscribe(this.subscriptionManager, this, (menus, impl) -> impl.sessionStateObservable.notifyEventIfChanged(SessionStateType.AUTHENTICATED));
   }
   
   @Override
