@@ -94,7 +94,7 @@ class AuthenticationViewModelImpl extends AuthenticationViewModelBase {
         cardController
                 .getCardViewDataListObservable()
                 .subscribe(subscriptionManager(), this,
-                        (cardViewDataList, authenticationViewModel) -> ((AuthenticationViewModelImpl)authenticationViewModel).cardButtonViewModel.setIsHidden(SCRATCHCollectionUtils.isNullOrEmpty(cardViewDataList)));
+                        (cardViewDataList, authenticationViewModel) -> authenticationViewModel.cardButtonViewModel.setIsHidden(SCRATCHCollectionUtils.isNullOrEmpty(cardViewDataList)));
     }
 
     private void subscribeToKillswitchObservable() {
