@@ -67,7 +67,7 @@ public class ClaimDashboardViewModelImpl extends ClaimDashboardViewModelBase {
         // handed to the callback as an argument instead of being captured by the lambda.
         new SCRATCHObservableCombinePair<>(claimDashboardController.getMenuObservable(), claimDashboardController.getAuditsViewData())
                 .subscribe(subscriptionManager(), this, (menuAndAudits, viewModel) ->
-                        ((ClaimDashboardViewModelImpl) viewModel).updateView(menuAndAudits.first(), menuAndAudits.second().getData(), menuAndAudits.second()));
+                        viewModel.updateView(menuAndAudits.first(), menuAndAudits.second().getData(), menuAndAudits.second()));
     }
 
     private void updateView(final Menu menu, final List<AuditViewData> auditViewData, final SCRATCHStateData<List<AuditViewData>> auditViewDataState) {
