@@ -15,7 +15,6 @@ import com.dralanor.scratch.core.operation.SCRATCHContinuation;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
 import com.dralanor.scratch.core.operation.SCRATCHNetworkQueue;
 import com.dralanor.scratch.core.operation.SCRATCHOperation;
-import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.SCRATCHOperationQueue;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 import com.dralanor.scratch.core.operation.SCRATCHSequentialOperation;
@@ -139,7 +138,7 @@ public class ClaimOperationFactory extends SSQHTTPOperationFactory {
                     resultDispatcher.dispatchSuccess("mad00010");
                 } else {
                     // Only the first error is passed on.
-                    resultDispatcher.dispatchError((SCRATCHOperationError) result.getErrors().get(0));
+                    resultDispatcher.dispatchError(result.getErrors().get(0));
                 }
             }
         });
