@@ -147,8 +147,7 @@ public class HealthAccountControllerImpl extends OAuthTokenController implements
     @Override
     public AccountBalanceViewData getBalanceViewData(String cardNumber) {
         // Returns new view data on each call; nothing is cached.
-        AccountBalanceViewData viewData = new AccountBalanceViewData(cardNumber);
-        return viewData;
+        return new AccountBalanceViewData(cardNumber);
     }
 
     @Override
