@@ -148,8 +148,7 @@ public class MenuImpl implements Menu, SCRATCHMutableCopyable<Menu> {
      * Menu has no defaults; the same instance is returned.
      */
     public MenuImpl applyDefaults() {
-        MenuImpl instance = this;
-        return instance;
+        return this;
     }
     
     public static class Builder {
