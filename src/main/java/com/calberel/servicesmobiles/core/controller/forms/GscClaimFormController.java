@@ -764,8 +764,7 @@ public abstract class GscClaimFormController extends ClaimFormController {
     }
 
     protected FormItemButton create_TreatmentButton() {
-        FormItemButton button = new FormItemButton();
-        return button;
+        return new FormItemButton();
     }
 
     protected boolean reloadTreatmentField() {
