@@ -23,10 +23,10 @@ public class ActionTypeSerializer implements SCRATCHJsonDeserializer<Interaction
     }
 
     @Override
-    public void serialize(SCRATCHMutableJsonNode scratchMutableJsonNode, String s, InteractionType model) {
+    public void serialize(SCRATCHMutableJsonNode scratchMutableJsonNode, String propertyName, InteractionType model) {
         // A null model leaves the property absent, so deserialize reads it back as null.
         if (model != null) {
-            scratchMutableJsonNode.setString(s, model.toValue());
+            scratchMutableJsonNode.setString(propertyName, model.toValue());
         }
     }
 }
