@@ -13,13 +13,13 @@ import javax.annotation.Nonnull;
 
 public class LabelMapSerializer implements SCRATCHJsonDeserializer<String>, SCRATCHJsonSerializer<String> {
     @Override
-    public String deserialize(@Nonnull SCRATCHJsonNode scratchJsonNode, @Nonnull String s) {
+    public String deserialize(@Nonnull SCRATCHJsonNode scratchJsonNode, @Nonnull String key) {
         // A missing property yields null, not the English label.
-        if (!scratchJsonNode.hasProperty(s)) {
+        if (!scratchJsonNode.hasProperty(key)) {
             return null;
         }
 
-        return deserializeNode(scratchJsonNode.getJsonNode(s));
+        return deserializeNode(scratchJsonNode.getJsonNode(key));
     }
 
     private String deserializeNode(SCRATCHJsonNode scratchJsonNode) {
