@@ -181,7 +181,7 @@ public class MenusServiceImpl implements MenusService {
                         NavigationProperty navigationPropertyToUse = null;
 
                         for (final NavigationProperty navigationProperty : SCRATCHCollectionUtils.nullSafe(actionData.navigationProperties())) {
-                            final String parameterCertificationNumber = (String) navigationProperty.parameters().get("certificateNumber");
+                            final String parameterCertificationNumber = navigationProperty.parameters().get("certificateNumber");
 
                             if (parameterCertificationNumber.equals(certificateNumber)) {
                                 navigationPropertyToUse = navigationProperty;
