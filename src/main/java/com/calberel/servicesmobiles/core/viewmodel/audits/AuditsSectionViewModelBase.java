@@ -214,7 +214,7 @@ public class AuditsSectionViewModelBase implements AuditsSectionViewModel {
     public void applyDefaults(FieldsTransaction fieldsTransaction) {
         // Only fills isHidden when this transaction holds no value for it. The provider gets
         // "value" = false, so the default is false. An explicit true or false is kept.
-        Boolean isHiddenProvided = (Boolean)fieldsTransaction.get(AuditsSectionViewModelMeta.isHidden);
+        Boolean isHiddenProvided = fieldsTransaction.get(AuditsSectionViewModelMeta.isHidden);
         if (isHiddenProvided == null) {
             Map<String, Object> args = SCRATCHMapBuilder.<String, Object>builder()
                     .and("value", false)
