@@ -331,8 +331,8 @@ public class SSQAndroidKeyStoreEncryptedStorage extends ContextWrapper implement
         byte[] rawIvBytes = new byte[16];
         secureRandom.nextBytes(rawIvBytes);
         byte[] encryptedIvBytes = encryptRSA(rawIvBytes);
-        String encodedKeyBytes = SCRATCHBinaryUtils.toHex(encryptedIvBytes);
+        String encodedIvBytes = SCRATCHBinaryUtils.toHex(encryptedIvBytes);
         Arrays.fill(rawIvBytes, (byte) 0);
-        sharedPreferences.edit().putString(AES_IV, encodedKeyBytes).apply();
+        sharedPreferences.edit().putString(AES_IV, encodedIvBytes).apply();
     }
 }
