@@ -67,9 +67,8 @@ class AndroidBootstrapper(context: Context, private val environment: Environment
     private fun createRequestFactory(cookieManager: CookieManager): SCRATCHHttpRequestFactory {
         // Responses are cached under cacheDir, capped at HTTP_CACHE_SIZE bytes (10 * 1024 * 1024 =
         // 10,485,760).
-        val cache = httpCache
         val client = OkHttpClient.Builder()
-                .cache(cache)
+                .cache(httpCache)
                 .cookieJar(JavaNetCookieJar(cookieManager))
         // Request logging is only added in QA; BASIC logs the request and response lines, without
         // headers or bodies.

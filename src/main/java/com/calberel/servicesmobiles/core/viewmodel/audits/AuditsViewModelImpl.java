@@ -55,13 +55,15 @@ class AuditsViewModelImpl extends AuditsViewModelBase {
                         return Collections.emptyList();
                     }
                 })
-                .subscribe(subscriptionManager(), this, (sections, parent) ->
-                        parent.startTransaction()
-                                .isLoading(false)
-                                .sections(sections)
-                                .items(parent.buildFlattenItems(sections))
-                                .title(localizedStringSource.get(parent.buildFlattenItems(sections).size() > 1 ? LocalizedString.AUDIT_LIST_TITLE_MANY : LocalizedString.AUDIT_LIST_TITLE_ONE))
-                                .apply());
+                .subscribe(subscriptionManager(), this, (sections, parent) -> {
+                    List<AuditsItemViewModel> items = parent.buildFlattenItems(sections);
+                    parent.startTransaction()
+                            .isLoading(false)
+                            .sections(sections)
+                            .items(items)
+                            .title(localizedStringSource.get(items.size() > 1 ? LocalizedString.AUDIT_LIST_TITLE_MANY : LocalizedString.AUDIT_LIST_TITLE_ONE))
+                            .apply();
+                });
     }
 
     private LabelViewModelBase buildSubtitleLabel() {
