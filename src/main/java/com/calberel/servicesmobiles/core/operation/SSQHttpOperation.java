@@ -48,9 +48,9 @@ public class SSQHttpOperation<T> extends SCRATCHHttpOperation<T> {
 
     @Override
     protected void handleError(SCRATCHHttpError error) {
-        // Copies the HTTP code, message and JSON body, so callers receive a single error type for
-        // all HTTP failures.
-        SSQHttpError ssqHttpError = new SSQHttpError(error.getHttpCode(), error.getMessage(), error.getJsonBody());
+        // Copies the HTTP code, message, JSON body and raw body, so callers receive a single error
+        // type for all HTTP failures.
+        SSQHttpError ssqHttpError = new SSQHttpError(error.getHttpCode(), error.getMessage(), error.getJsonBody(), error.getBody());
         dispatchOperationResultWithError(ssqHttpError);
     }
 }
