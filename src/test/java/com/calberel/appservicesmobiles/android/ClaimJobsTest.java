@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.calberel.appservicesmobiles.android.activity.AuditsActivity;
 import com.calberel.appservicesmobiles.android.activity.ClaimV2Activity;
@@ -36,6 +39,7 @@ import com.calberel.appservicesmobiles.android.views.SupplierSearchBarView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -193,6 +197,9 @@ public class ClaimJobsTest {
         amount.setText("12.345");
         assertEquals("120", amount.getText().toString());
         tap(claim.findViewById(R.id.claim_step_4_btn));
+        // Android ends the app while it waits in the background, then rebuilds the step from its
+        // saved state, photos included: going on must still reach the summary.
+        claim = afterProcessDeath(claim);
         // The unpaid part is not asked of the health spending account.
         tap(claim.findViewById(R.id.claim_step_45_btn_false));
         List<String> summary = AppHost.visibleTexts(claim.getWindow().getDecorView());
@@ -251,6 +258,23 @@ public class ClaimJobsTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AppHost.settle();
+    }
+
+    /**
+     * The activity again as Android rebuilds it after ending the app: from its saved state, which
+     * went through a parcel.
+     */
+    private static Activity afterProcessDeath(Activity activity) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity again = Robolectric.buildActivity(activity.getClass(), activity.getIntent())
+                .setup(parcel.readBundle(activity.getClassLoader())).get();
+        parcel.recycle();
+        AppHost.settle();
+        return again;
     }
 
     private static void chooseInDropDown(Activity activity, int dropDownId, int index) {

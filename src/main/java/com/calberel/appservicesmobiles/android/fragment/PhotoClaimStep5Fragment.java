@@ -52,7 +52,7 @@ public class PhotoClaimStep5Fragment extends BaseFragment
         AndroidScope.get().inject(this);
 
         if (savedInstanceState != null) {
-            picturesList = (List<Uri>) (List) savedInstanceState.getIntegerArrayList(SAVED_PICTURES_LIST_KEY);
+            picturesList = savedInstanceState.getParcelableArrayList(SAVED_PICTURES_LIST_KEY);
         }
     }
 
