@@ -95,6 +95,8 @@ public class ClaimJobsTest {
         search.setText("418 555-0101");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle();
+        // The results come under their header, though the list of recent ones was empty.
+        AppHost.seen(claim.getWindow().getDecorView(), "Search results");
         tap(claim, "Sophie Tremblay (MT00421)");
         // Sent with no treatment, the form says how many it needs.
         tap(claim, claim.getString(R.string.button_submit_title));

@@ -284,7 +284,6 @@ public class SupplierListFragment extends BaseFragment implements SearchView.OnQ
     // The field is replaced before posting, so the UI block shows this result.
     this.supplierInfoList = supplierInfoList;
     runOnUiThread(() -> {
-        layoutListHeader();
         setActionButtonVisibility(false);
         stopProgressDialog();
         supplierListAdapter.swapItems(SupplierListFragment.this.supplierInfoList);
@@ -296,6 +295,8 @@ public class SupplierListFragment extends BaseFragment implements SearchView.OnQ
           backgroundMessage.setVisibility(backgroundMessageVisibility);
           backgroundMessage.setText(localizedStringSource.get(backgroundMessageContent));
         }
+        // After the empty message is set, which layoutListHeader reads.
+        layoutListHeader();
       if (tooMuchResultsHeader != null) {
         int alertVisibility = SCRATCHCollectionUtils.safeItemCount(SupplierListFragment.this.supplierInfoList) < TOO_MUCH_RESULTS_THRESHOLD ?
                 View.GONE : View.VISIBLE;
