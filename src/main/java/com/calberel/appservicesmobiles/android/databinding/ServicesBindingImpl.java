@@ -27,7 +27,7 @@ public class ServicesBindingImpl extends ServicesBinding  {
         // in slots 0 to 3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.services_header, 4);
-        sViewsWithIds.put(R.id.services_message_separator, 5);
+        sViewsWithIds.put(R.id.progressDialog, 5);
         sViewsWithIds.put(R.id.messages_section, 6);
         sViewsWithIds.put(R.id.chatbot_service, 7);
         sViewsWithIds.put(R.id.services_section, 8);
