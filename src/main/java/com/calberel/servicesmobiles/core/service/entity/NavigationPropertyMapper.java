@@ -12,6 +12,7 @@ import com.dralanor.scratch.core.json.SCRATCHMutableJsonNode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -80,6 +81,14 @@ public class NavigationPropertyMapper extends SCRATCHHttpJsonBidirectionalMapper
             resultNode = null;
         } else {
             resultNode = outputNode;
+            // Written flat, as the server sends it and NavigationPropertySerializer reads it back:
+            // the option id, then each parameter under its own key.
+            outputNode.setString(NavigationPropertyMeta.optionId.getJsonPropertyName(), object.optionId());
+            if (object.parameters() != null) {
+                for (final Map.Entry<String, String> parameter : object.parameters().entrySet()) {
+                    outputNode.setString(parameter.getKey(), parameter.getValue());
+                }
+            }
         }
 
         return resultNode;

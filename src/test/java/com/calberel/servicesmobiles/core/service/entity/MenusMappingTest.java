@@ -122,7 +122,7 @@ public class MenusMappingTest {
     }
 
     @Test
-    public void anInteractionWrittenBackReadsTheSameLabels() {
+    public void anInteractionWrittenBackReadsTheSameLabelsAndNavigationProperties() {
         Interaction interaction = new InteractionMapper().mapObject(JvmScratch.parse(
                 "{'level':1,'displayOrder':1,'type':'NATIVE_LINK','labels':{'fr_CA':'Soumettre','en_CA':'Submit'},"
                 + "'actionData':{'actionId':'gimakeaclaim','navigationProperties':[{'optionId':'a','certificateNumber':'3036250'}],'selectionProperties':{'header':{'fr_CA':'Choisir'},"
@@ -132,5 +132,7 @@ public class MenusMappingTest {
         assertEquals("Soumettre", again.label());
         assertEquals("Choisir", again.actionData().selectionProperties().header());
         assertEquals("Contrat A", again.actionData().selectionProperties().options().get(0).label());
+        assertEquals("a", again.actionData().navigationProperties().get(0).optionId());
+        assertEquals("3036250", again.actionData().navigationProperties().get(0).parameters().get("certificateNumber"));
     }
 }
