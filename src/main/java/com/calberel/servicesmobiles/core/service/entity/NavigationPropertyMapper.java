@@ -11,6 +11,7 @@ import com.dralanor.scratch.core.json.SCRATCHMutableJsonNode;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +42,16 @@ public class NavigationPropertyMapper extends SCRATCHHttpJsonBidirectionalMapper
             resultObject = null;
         } else {
             resultObject = new NavigationPropertyImpl();
+            // Read flat, as NavigationPropertySerializer reads it: every key but the option id is
+            // a parameter.
+            resultObject.setOptionId(jsonNode.getNullableString(NavigationPropertyMeta.optionId.getJsonPropertyName()));
+            final Map<String, String> parameters = new HashMap<String, String>();
+            for (final String key : jsonNode.keySet()) {
+                if (!key.equalsIgnoreCase(NavigationPropertyMeta.optionId.getJsonPropertyName())) {
+                    parameters.put(key, jsonNode.getString(key));
+                }
+            }
+            resultObject.setParameters(parameters);
 
             resultObject.applyDefaults();
         }

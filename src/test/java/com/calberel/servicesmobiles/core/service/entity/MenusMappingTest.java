@@ -122,6 +122,14 @@ public class MenusMappingTest {
     }
 
     @Test
+    public void aNavigationPropertyReadAloneKeepsItsOptionAndParameters() {
+        NavigationProperty property = new NavigationPropertyMapper().mapObject(JvmScratch.parse("{'optionId':'A','userXad':'xab000001'}"));
+
+        assertEquals("A", property.optionId());
+        assertEquals("xab000001", property.parameters().get("userXad"));
+    }
+
+    @Test
     public void anInteractionWrittenBackReadsTheSameLabelsAndNavigationProperties() {
         Interaction interaction = new InteractionMapper().mapObject(JvmScratch.parse(
                 "{'level':1,'displayOrder':1,'type':'NATIVE_LINK','labels':{'fr_CA':'Soumettre','en_CA':'Submit'},"
