@@ -114,8 +114,9 @@ public class VisionCareTreatmentFormController extends ClaimTreatmentFormControl
             visionCareTreatmentTemp.setPurchaseDate(purchaseDate.getDate());
             visionCareTreatmentTemp.setEyeWearVisionCorrectionAcknowledgement(isEyeWearVisionCorrectionAcknowledgement.getBoolValue());
             visionCareTreatmentTemp.setTotalAmountRequested(totalAmountRequested.getDoubleValue());
-            // benefitInfoList must hold at least one entry here, or get(0) throws.
-            visionCareTreatmentTemp.setBenefitsInfo(benefitInfoList.get(0));
+            // The eyewear choices are the benefit names in list order, so the selected index
+            // picks the chosen benefit; the field is required, so one is selected here.
+            visionCareTreatmentTemp.setBenefitsInfo(benefitInfoList.get(eyeWearType.getSelectedIndex()));
             // Minor status is judged at the purchase date, not today, matching the rule that shows
             // the public plan amount.
             visionCareTreatmentTemp.setIsDependantMinor(dependent.isMinorAtGivenDate(purchaseDate.getDate()));
@@ -199,6 +200,7 @@ public class VisionCareTreatmentFormController extends ClaimTreatmentFormControl
         FieldSingleSelection fieldSingleSelection = new FieldSingleSelection();
         fieldSingleSelection.setIdentifier(LocalizedString.VC_TREATMENT_EYE_WEAR_TYPE_PLACEHOLDER.key());
         fieldSingleSelection.setPlaceholder(localizedStringSource.get(LocalizedString.VC_TREATMENT_EYE_WEAR_TYPE_PLACEHOLDER));
+        fieldSingleSelection.setRequired(true);
         fieldSingleSelection.setCallback(new FieldCallback() {
             @Override
             public void onValueChanged(Field field) {

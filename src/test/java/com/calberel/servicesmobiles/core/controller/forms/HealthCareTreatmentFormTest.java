@@ -6,17 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calberel.appservicesmobiles.android.util.DateFormatterFactoryImpl;
+import com.calberel.servicesmobiles.core.LocalizedString;
 import com.calberel.servicesmobiles.core.claim.entity.HealthCareClaim;
 import com.calberel.servicesmobiles.core.claim.entity.HealthCareTreatment;
+import com.calberel.servicesmobiles.core.claim.entity.VisionCareClaim;
 import com.calberel.servicesmobiles.core.fields.Field;
 import com.calberel.servicesmobiles.core.fields.FieldCurrencyText;
 import com.calberel.servicesmobiles.core.fields.FieldDate;
 import com.calberel.servicesmobiles.core.fields.FieldSingleSelection;
+import com.calberel.servicesmobiles.core.member.entity.DependentInfoImpl;
 import com.calberel.servicesmobiles.core.servicetype.entity.BenefitInfo;
 import com.calberel.servicesmobiles.core.servicetype.entity.ServiceTypeInfo;
 import com.calberel.servicesmobiles.core.storage.entity.ClaimStorage;
 import com.calberel.servicesmobiles.core.storage.entity.OAuthTokenStorageImpl;
 import com.calberel.servicesmobiles.core.storage.entity.PersistentClaimStorage;
+import com.dralanor.circumflex.LocalizedStringKey;
+import com.dralanor.circumflex.LocalizedStringSource;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,7 +33,7 @@ import java.util.Date;
 
 /**
  * A health care treatment is checked field by field, its amounts are read as the member types them,
- * and it is saved into the claim in progress.
+ * and it is saved into the claim in progress. A vision care treatment keeps the eyewear type chosen.
  */
 public class HealthCareTreatmentFormTest {
     private static final long DAY = 24 * 3600 * 1000L;
@@ -119,12 +124,38 @@ public class HealthCareTreatmentFormTest {
         assertEquals("P01", saved.getBenefitsInfo().getBenefitCode());
     }
 
+    @Test
+    public void visionCareTreatmentKeepsTheEyewearTypeChosen() {
+        VisionCareClaim claim = new VisionCareClaim();
+        claim.setServiceType(claim(false).getServiceType());
+        claim.setDependent(new DependentInfoImpl());
+        claimStorage.setContent(claim);
+        VisionCareTreatmentFormController form = new VisionCareTreatmentFormController(null, new DateFormatterFactoryImpl(), new OAuthTokenStorageImpl(), claimStorage, new LocalizedStringSource() {
+            @Override
+            public String get(LocalizedStringKey key, Object... args) {
+                return "";
+            }
+
+            @Override
+            public void setCurrentLocale(String language) {
+            }
+        });
+
+        this.<FieldDate>field(form, LocalizedString.VC_TREATMENT_PURCHASE_DATE_PLACEHOLDER.key()).setDate(new Date());
+        this.<FieldCurrencyText>field(form, LocalizedString.VC_TREATMENT_TOTAL_AMOUNT_REQUESTED_PLACEHOLDER.key()).setTextValue("300");
+        // With two types offered, none is taken for the member.
+        assertNull(form.export());
+
+        this.<FieldSingleSelection>field(form, LocalizedString.VC_TREATMENT_EYE_WEAR_TYPE_PLACEHOLDER.key()).setSelectedIndex(1);
+        assertEquals("P02", form.export().getBenefitsInfo().getBenefitCode());
+    }
+
     private HealthCareTreatmentFormController newForm() {
         return new HealthCareTreatmentFormController(null, new DateFormatterFactoryImpl(), new OAuthTokenStorageImpl(), claimStorage);
     }
 
     @SuppressWarnings("unchecked")
-    private <F extends Field> F field(HealthCareTreatmentFormController form, String identifier) {
+    private <F extends Field> F field(BaseFormControllerImpl form, String identifier) {
         for (Field field : form.getFields()) {
             if (identifier.equals(field.getIdentifier())) {
                 return (F) field;
