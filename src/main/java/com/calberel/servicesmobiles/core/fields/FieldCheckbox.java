@@ -11,7 +11,7 @@ public class FieldCheckbox extends FieldBoolSingleSelection {
 
         FormError formError = super.validate();
         if (formError == null) {
-            if (isRequired()) {
+            if (isRequired() && !getBoolValue()) {
                 formError = new FormError("form_error_field_required");
             }
         }

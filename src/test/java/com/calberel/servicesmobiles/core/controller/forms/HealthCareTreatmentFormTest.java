@@ -11,6 +11,7 @@ import com.calberel.servicesmobiles.core.claim.entity.HealthCareClaim;
 import com.calberel.servicesmobiles.core.claim.entity.HealthCareTreatment;
 import com.calberel.servicesmobiles.core.claim.entity.VisionCareClaim;
 import com.calberel.servicesmobiles.core.fields.Field;
+import com.calberel.servicesmobiles.core.fields.FieldCheckbox;
 import com.calberel.servicesmobiles.core.fields.FieldCurrencyText;
 import com.calberel.servicesmobiles.core.fields.FieldDate;
 import com.calberel.servicesmobiles.core.fields.FieldSingleSelection;
@@ -33,7 +34,8 @@ import java.util.Date;
 
 /**
  * A health care treatment is checked field by field, its amounts are read as the member types them,
- * and it is saved into the claim in progress. A vision care treatment keeps the eyewear type chosen.
+ * and it is saved into the claim in progress. A vision care treatment keeps the eyewear type chosen,
+ * and a required checkbox passes once ticked.
  */
 public class HealthCareTreatmentFormTest {
     private static final long DAY = 24 * 3600 * 1000L;
@@ -148,6 +150,15 @@ public class HealthCareTreatmentFormTest {
 
         this.<FieldSingleSelection>field(form, LocalizedString.VC_TREATMENT_EYE_WEAR_TYPE_PLACEHOLDER.key()).setSelectedIndex(1);
         assertEquals("P02", form.export().getBenefitsInfo().getBenefitCode());
+    }
+
+    @Test
+    public void aRequiredCheckboxPassesOnceTicked() {
+        FieldCheckbox checkbox = new FieldCheckbox();
+        checkbox.setRequired(true);
+        assertEquals("form_error_field_required", checkbox.validate().getCode());
+        checkbox.setBoolValue(true);
+        assertNull(checkbox.validate());
     }
 
     private HealthCareTreatmentFormController newForm() {
