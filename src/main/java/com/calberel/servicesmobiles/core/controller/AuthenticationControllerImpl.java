@@ -147,10 +147,11 @@ public class AuthenticationControllerImpl extends BaseController implements Auth
         final SCRATCHOperation operation = operationFactory.createNewAuthenticationOperation(username, password);
         mellonSubscriptionManager.add(operation);
         operation.didFinishEvent().first().subscribe(mellonSubscriptionManager, this, new RefreshAuthenticationCallback());
-        operation.start();
         // notifyEventIfChanged keeps a second pending from emitting again while a refresh is
-        // already pending.
+        // already pending. Set before the start, so a result delivered at once is not followed by
+        // a pending that nothing clears.
         refreshMellonStateObservable.notifyEventIfChanged(SCRATCHStateData.<SCRATCHNoContent>createPending());
+        operation.start();
     }
 
     @Override
