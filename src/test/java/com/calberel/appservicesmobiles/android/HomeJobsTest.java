@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -104,6 +105,14 @@ public class HomeJobsTest {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(main.isFinishing());
         assertEquals(R.id.navigation_claims, ((BottomNavigationView) main.findViewById(R.id.main_navigation)).getSelectedItemId());
+
+        // A popup shown when the screen is made again (turned, process reclaimed) closes, lacking its view model.
+        tap(main, "Services");
+        tap(main, "Report a claim");
+        int shown = ShadowDialog.getShownDialogs().size();
+        main.recreate();
+        AppHost.settle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     /**

@@ -11,14 +11,18 @@ import com.calberel.appservicesmobiles.android.databinding.PopupFragmentBinding
 import com.calberel.servicesmobiles.core.viewmodel.popup.PopupViewModel
 
 /**
- * The view model comes in through the constructor rather than the arguments bundle.
+ * The view model comes in through the constructor rather than the arguments bundle, so a popup
+ * that the fragment manager makes again (screen turned, process reclaimed) has none and closes.
  */
-class PopupFragment(val popupViewModel: PopupViewModel): DialogFragment() {
+class PopupFragment(val popupViewModel: PopupViewModel?): DialogFragment() {
+	constructor() : this(null)
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// setStyle must run before the dialog is created, so it is called here rather than in
 		// onCreateView.
 		setStyle(STYLE_NO_TITLE, R.style.PopupDialogStyle)
+		if (popupViewModel == null) dismiss()
 	}
 
 	override fun onCreateView(
