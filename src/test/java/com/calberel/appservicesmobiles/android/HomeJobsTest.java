@@ -194,6 +194,12 @@ public class HomeJobsTest {
         Intent share = shadowOf(cards).getNextStartedActivity();
         assertNotNull("Sharing opened nothing", share);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        // The next card shown when the screen is made again (turned, process reclaimed) closes.
+        tap(cards, "See the next card");
+        int shown = ShadowDialog.getShownDialogs().size();
+        cards.recreate();
+        AppHost.settle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
 
         tap(main, "Contact us");
         Activity contact = AppHost.follow(main);

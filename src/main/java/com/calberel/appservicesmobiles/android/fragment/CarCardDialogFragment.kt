@@ -17,9 +17,15 @@ import com.calberel.servicesmobiles.core.card.entity.CardType
 import com.calberel.servicesmobiles.core.viewmodel.card.CarCardViewModel
 
 class CarCardDialogFragment(
-        private val viewModel: CarCardViewModel,
-        private val cardSharer: CardSharer
+        private val viewModel: CarCardViewModel?,
+        private val cardSharer: CardSharer?
 ) : DialogFragment(), View.OnClickListener {
+
+    /**
+     * The fragment manager makes the card again with this (screen turned, process reclaimed); it
+     * then has no view model and closes.
+     */
+    constructor() : this(null, null)
 
     private lateinit var carCardBinding: FragmentCarCardBinding
 
@@ -35,6 +41,7 @@ class CarCardDialogFragment(
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is created, to take effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CardFragment)
+        if (viewModel == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -107,7 +114,7 @@ class CarCardDialogFragment(
             context?.let {
                 // Actions are hidden only while shareCard runs and are shown again right after.
                 carCardBinding.card.cardActionsLayout.visibility = View.INVISIBLE
-                cardSharer.shareCard(it, CardType.CAR, cardItemWrapper, true)
+                cardSharer?.shareCard(it, CardType.CAR, cardItemWrapper, true)
                 carCardBinding.card.cardActionsLayout.visibility = View.VISIBLE
             }
         }
