@@ -55,6 +55,7 @@ public class CircularOutlineImageView extends AppCompatImageView
     private void init() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.setOutlineProvider(new CircleImageViewOutlineProvider(this));
+            this.setClipToOutline(true);
         }
     }
 
