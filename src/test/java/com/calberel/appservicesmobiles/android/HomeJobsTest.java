@@ -109,10 +109,7 @@ public class HomeJobsTest {
         // A popup shown when the screen is made again (turned, process reclaimed) closes, lacking its view model.
         tap(main, "Services");
         tap(main, "Report a claim");
-        int shown = ShadowDialog.getShownDialogs().size();
-        main.recreate();
-        AppHost.settle();
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        recreateShowsNoNewDialog(main);
     }
 
     /**
@@ -196,10 +193,7 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         // The next card shown when the screen is made again (turned, process reclaimed) closes.
         tap(cards, "See the next card");
-        int shown = ShadowDialog.getShownDialogs().size();
-        cards.recreate();
-        AppHost.settle();
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        recreateShowsNoNewDialog(cards);
 
         tap(main, "Contact us");
         Activity contact = AppHost.follow(main);
@@ -276,4 +270,13 @@ public class HomeJobsTest {
         assertFalse(rating.isRatingDone());
     }
 
+    /**
+     * Makes the screen again (turned, process reclaimed) and checks that no dialog more is shown.
+     */
+    private static void recreateShowsNoNewDialog(Activity activity) {
+        int shown = ShadowDialog.getShownDialogs().size();
+        activity.recreate();
+        AppHost.settle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
 }

@@ -21,8 +21,7 @@ import com.calberel.servicesmobiles.core.servicetype.entity.ServiceTypeInfo;
 import com.calberel.servicesmobiles.core.storage.entity.ClaimStorage;
 import com.calberel.servicesmobiles.core.storage.entity.OAuthTokenStorageImpl;
 import com.calberel.servicesmobiles.core.storage.entity.PersistentClaimStorage;
-import com.dralanor.circumflex.LocalizedStringKey;
-import com.dralanor.circumflex.LocalizedStringSource;
+import com.dralanor.circumflex.JsonLocalizedStringSource;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -132,16 +131,7 @@ public class HealthCareTreatmentFormTest {
         claim.setServiceType(claim(false).getServiceType());
         claim.setDependent(new DependentInfoImpl());
         claimStorage.setContent(claim);
-        VisionCareTreatmentFormController form = new VisionCareTreatmentFormController(null, new DateFormatterFactoryImpl(), new OAuthTokenStorageImpl(), claimStorage, new LocalizedStringSource() {
-            @Override
-            public String get(LocalizedStringKey key, Object... args) {
-                return "";
-            }
-
-            @Override
-            public void setCurrentLocale(String language) {
-            }
-        });
+        VisionCareTreatmentFormController form = new VisionCareTreatmentFormController(null, new DateFormatterFactoryImpl(), new OAuthTokenStorageImpl(), claimStorage, new JsonLocalizedStringSource());
 
         this.<FieldDate>field(form, LocalizedString.VC_TREATMENT_PURCHASE_DATE_PLACEHOLDER.key()).setDate(new Date());
         this.<FieldCurrencyText>field(form, LocalizedString.VC_TREATMENT_TOTAL_AMOUNT_REQUESTED_PLACEHOLDER.key()).setTextValue("300");
